@@ -1,0 +1,38 @@
+package com.net.common.manager
+
+import androidx.fragment.app.FragmentActivity
+
+import com.net.common.util.TrackUtil
+
+import e.q.a.a_2
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.delay
+
+/**
+ * Waits two seconds, then requests the permissions and tracks the user's answer
+ * when the permission dialog was shown.
+ */
+suspend fun requestPermissionWithDelay(
+    activity: FragmentActivity,
+    permissionList: List<String>,
+    permissionShow: Ref.BooleanRef
+) {
+    // Suspending delay, so cancelling the calling coroutine within two seconds means no request is
+    // made.
+    delay(2000)
+    a_2.b(activity).permissions(permissionList)
+        .request { allGranted, grantedList, deniedList ->
+            if (allGranted) {
+                // The flag is read when the callback runs, not when this function is called.
+                if (permissionShow.element) {
+                    TrackUtil.permissionClick("允许")
+                }
+            } else {
+                if (permissionShow.element) {
+                    TrackUtil.permissionClick("不允许")
+                }
+            }
+        }
+}

@@ -1,0 +1,10 @@
+package com.net.common.manager
+
+import com.xy.xframework.bean.WebEvent
+
+/**
+ * Forwards the whole event to showInsertAd; nothing else happens here.
+ */
+internal suspend fun WebEventManager.webEventManagerReceiveWebData19(webEvent: WebEvent) {
+    showInsertAd(webEvent)
+}

@@ -1,0 +1,8 @@
+package com.net.common.manager
+
+import com.xy.xframework.bean.WebEvent
+
+internal suspend fun WebEventManager.webEventManagerReceiveWebData21(webEvent: WebEvent) {
+    // Hands the whole event to prizeDialog without reading any fields.
+    prizeDialog(webEvent)
+}

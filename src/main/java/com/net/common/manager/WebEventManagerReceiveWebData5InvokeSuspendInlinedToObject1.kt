@@ -1,0 +1,9 @@
+package com.net.common.manager
+
+import com.alibaba.fastjson.TypeReference
+import com.net.common.bean.DynamicDataBean
+
+/**
+ * Subclassing TypeReference records DynamicDataBean as fastjson's target type.
+ */
+internal class WebEventManagerReceiveWebData5InvokeSuspendInlinedToObject1 : TypeReference<DynamicDataBean>()

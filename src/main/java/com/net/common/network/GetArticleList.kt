@@ -1,0 +1,15 @@
+package com.net.common.network
+
+import com.net.common.bean.ArticleListBean
+import com.net.common.manager.NetServiceManager
+import com.xy.network.XResponse
+
+/**
+ * 获取文章列表
+ */
+suspend fun getArticleList(
+    ArticleType:String
+):XResponse<List<ArticleListBean>> {
+    // ArticleType goes through unchanged; the payload is a list of articles.
+    return NetServiceManager.getApiService().getArticleList(ArticleType)
+}

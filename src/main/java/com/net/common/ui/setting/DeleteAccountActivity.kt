@@ -1,0 +1,92 @@
+package com.net.common.ui.setting
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ned.petmaster.R
+import com.net.common.base.MBBaseActivity
+import com.net.common.bean.UserInfo
+import com.net.common.databinding.ActivityDeleteAccountBinding
+import com.net.common.manager.RouterManager
+import com.net.common.manager.UserDataStoreManager
+import com.net.common.manager.UserManager
+import com.net.petbetu.ui.dialog.DeleteTipsDialog
+import com.xtheme.ext.launchDefaultCatch
+import com.xy.xframework.extensions.setSingleClick
+import com.xy.xframework.lifecycle.ActivityManager
+import e.h.a.o
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlin.system.exitProcess
+
+@Route(path = "/app/DeleteAccountActivity")
+class DeleteAccountActivity : MBBaseActivity<ActivityDeleteAccountBinding, SettingViewModel>() {
+    private var boxChecked = false
+
+    override val layoutId: Int
+        get() = R.layout.activity_delete_account
+    override val pageName: String
+        get() = "注销账号"
+    override fun fitsSystemWindows(): Boolean {
+        return false
+    }
+
+    override fun showTitleBar(): Boolean {
+        return false
+    }
+
+    override fun initView() {
+        super.initView()
+        initClickListener()
+    }
+
+    private fun initClickListener() {
+        binding.b.setSingleClick {
+            this@DeleteAccountActivity.finish()
+        }
+        binding.l.setSingleClick {
+            RouterManager.routerPare("app://router.example/page?url=https://pages.example/agreement.html")
+        }
+        binding.m.setSingleClick {
+            if (!boxChecked) {
+                o.i("请先阅读并勾选同意账号注销重要提示")
+                return@setSingleClick
+            } else {
+                DeleteTipsDialog.newInstance()
+                    .apply {
+                        setBlock {
+                            if (it) {
+                                viewModel.deleteAccount()
+                            }
+                        }
+                    }.show(this)
+            }
+        }
+        binding.a.setOnClickListener {
+            if (boxChecked) {
+                boxChecked = false
+                binding.a.setImageResource(R.drawable.ic_check_normal)
+            } else {
+                boxChecked = true
+                binding.a.setImageResource(R.drawable.ic_check_select)
+            }
+        }
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        //观察数据变化
+        viewModel.deleteSucceed.observe(this) {
+            if (it) {
+                UserDataStoreManager.update()
+                UserManager.updateUserInfo(UserInfo())
+                ActivityManager.finishAllActivity()
+                GlobalScope.launchDefaultCatch {
+                    delay(500)
+                    exitProcess(0)
+                }
+            } else {
+                o.i("注销失败,请稍后重试")
+            }
+        }
+    }
+
+}

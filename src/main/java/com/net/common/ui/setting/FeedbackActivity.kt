@@ -1,0 +1,55 @@
+package com.net.common.ui.setting
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ned.petmaster.R
+import com.net.common.base.MBBaseActivity
+import com.net.common.databinding.ActivityFeedbackBinding
+import com.xy.xframework.extensions.isNull
+import com.xy.xframework.extensions.setSingleClick
+import e.h.a.o
+
+@Route(path = "/app/FeedbackActivity")
+class FeedbackActivity : MBBaseActivity<ActivityFeedbackBinding, SettingViewModel>() {
+    override val layoutId: Int
+        get() = R.layout.activity_feedback
+    override val pageName: String
+        get() = "意见反馈"
+
+    override fun initView() {
+        super.initView()
+        titleBarView?.setTitle("意见反馈")
+        binding.d.alpha = 0.5f
+        binding.a.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(editable: Editable?) {
+                if (editable.toString().isNull()) {
+                    binding.d.alpha = 0.5f
+                } else {
+                    binding.d.alpha = 1f
+                }
+            }
+        })
+        binding.d.setSingleClick {
+            val adviseStr = binding.a.text.toString()
+            val contract = binding.b.text.toString()
+
+            if (adviseStr.isNull()) {
+                o.i("请具体描述您所遇到的问题")
+                return@setSingleClick
+            }
+
+            this@FeedbackActivity.viewModel.submitAdvise(adviseStr, contract)
+        }
+
+        viewModel.adviseSucceed.observe(this) {
+            if (it) {
+                o.i("提交成功，非常感谢您提出的宝贵意见， 我方会慎重审核后，给您反馈")
+                finish()
+            }
+        }
+    }
+
+}

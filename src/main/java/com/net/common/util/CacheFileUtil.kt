@@ -1,0 +1,49 @@
+package com.net.common.util
+
+import android.net.Uri
+import com.net.common.MyApplication
+import e.o.a.i.j_2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object CacheFileUtil {
+    private lateinit var cacheRootFile: File
+    private const val path = "/localFile/"
+    private var mkFlag = false
+
+    private fun getUniqueCacheFileName(ext: String): String {
+        val currentTimeMillis = System.currentTimeMillis()
+        val key = ("CacheFile_" + currentTimeMillis)
+        // The name is the hashed key followed by the millis and the extension, so calls in the
+        // same millisecond get identical names.
+        val value = j_2.a(key.toByteArray())
+        return value + currentTimeMillis + "." + ext
+    }
+
+    private fun makeCacheDir() {
+        // The directory is created only once per process.
+        if (mkFlag) return
+        cacheRootFile = File(MyApplication.instance.cacheDir, path)
+        if (!cacheRootFile.exists()) {
+            cacheRootFile.mkdirs()
+        }
+        mkFlag = true
+    }
+
+    suspend fun copyAsCacheFile(src: File): File {
+        // 在IO线程把源文件复制为缓存目录下的唯一文件
+        val ret = withContext(Dispatchers.IO) {
+            // Overwrite is true, so an existing file with the same name is replaced.
+            src.copyTo(getUniqueCacheFile(src.extension), true)
+        }
+        return ret
+    }
+
+    fun getUniqueCacheFile(ext: String): File {
+        makeCacheDir()
+        return File(cacheRootFile, getUniqueCacheFileName(ext))
+    }
+
+    fun getUniqueCacheFileUri(ext: String): Uri = Uri.fromFile(getUniqueCacheFile(ext))
+}

@@ -1,0 +1,14 @@
+package com.net.common.util
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.xy.xframework.bean.WebEvent
+
+/**
+ * Reads dialog.dynamicBean.popupCode when invoked, not when this action is created.
+ */
+class RewardDialogDismissAction(private val dialog: CocosVirtualDialog) : Function0<Unit> {
+    override fun invoke() {
+        LiveEventBus.get<WebEvent>("rewardResultBack").removeObserver { }
+        DynamicDataListUtils.log("dismiss popupCode ${dialog.dynamicBean.popupCode}")
+    }
+}

@@ -1,0 +1,80 @@
+package com.net.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.ned.petmaster.R
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
+import com.xtheme.ext.loadImage
+import e.s.a.b.b.a.d_2
+import e.s.a.b.b.a.f_2
+import org.libpag.PAGFile
+import org.libpag.PAGView
+
+class MRefreshHeaderView :SimpleComponent,d_2{
+
+    var iv : PAGView ? = null
+
+    constructor(context: Context?) : this(context,null)
+    constructor(context: Context?,attrs : AttributeSet?) : super(context,attrs, 0) {
+        LayoutInflater.from(context).inflate(R.layout.refresh_header, this)
+        iv = findViewById(R.id.iv)
+
+
+    }
+
+    var mState : RefreshState ? = null
+
+    /**
+     * Frees the animation's cache when a refresh ends. Errors are only logged, so the layout still
+     * gets super's return value.
+     */
+    override fun onFinish(layout: f_2, success: Boolean): Int {
+        try {
+            iv?.stop()
+            iv?.freeCache()
+        }catch (aaa : Exception) {
+            aaa.printStackTrace()
+        }
+        return super.onFinish(layout,success)
+    }
+
+    override fun onMoving(
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        height: Int,
+        maxDragHeight: Int
+    ) {
+        // Returns early during a refresh, so drag updates can't replace the refreshing animation.
+        // super is skipped as well.
+        if(mState == RefreshState.Refreshing) {
+            return
+        }
+        // Reloads the pull-down file on every move event while in this state.
+        if (mState == RefreshState.PullDownToRefresh
+        ) {
+            val file = PAGFile.Load(context.assets, "refresh_down.pag")
+            iv?.loadImage(file)
+        }
+        super.onMoving(isDragging,percent,offset,height,maxDragHeight)
+    }
+
+    override fun onStateChanged(
+        refreshLayout: f_2,
+        oldState: RefreshState,
+        newState: RefreshState
+    ) {
+        // Saved first so that onMoving sees the new state.
+        mState = newState
+        if(newState == RefreshState.RefreshReleased) {
+            val file = PAGFile.Load(context.assets, "refresh_release.pag")
+            iv?.loadImage(file)
+        }else if(newState == RefreshState.Refreshing) {
+            val file = PAGFile.Load(context.assets, "refresh_ing.pag")
+            iv?.loadImage(file)
+        }
+        super.onStateChanged(refreshLayout,oldState,newState)
+    }
+}

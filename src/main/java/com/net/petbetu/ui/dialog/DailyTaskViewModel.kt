@@ -1,0 +1,33 @@
+package com.net.petbetu.ui.dialog
+
+import android.app.Application
+import com.net.common.base.MBBaseViewModel
+import com.net.common.network.Request
+import com.xy.common.dataStore.DataStoreLiveData
+import com.xy.network.ext.request
+
+class DailyTaskViewModel(application: Application) : MBBaseViewModel(application) {
+
+    /**
+     * Starts with an empty bean whose list is null.
+     */
+    val mTaskData: DataStoreLiveData<DailyTaskRootBean> = DataStoreLiveData(DailyTaskRootBean())
+
+    /**
+     * Runs with no loading indicator and no error toast. A failure posts an empty list, so the
+     * dialog still gets an update.
+     */
+    fun getDailyTaskList() {
+        Request.getDailyTaskList().request(
+            this,
+            isShowLoading = false,
+            isShowErrorToast = false,
+            onError = {
+                mTaskData.value = DailyTaskRootBean().apply { list = arrayListOf() }
+            },
+            onSuccess = {
+                mTaskData.value = DailyTaskRootBean().apply { list = it }
+            }
+        )
+    }
+}

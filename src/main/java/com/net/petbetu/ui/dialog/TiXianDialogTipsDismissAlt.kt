@@ -1,0 +1,13 @@
+package com.net.petbetu.ui.dialog
+
+internal class TiXianDialogTipsDismissAlt(private val dialog: TxRedMainDialog) : (Boolean) -> Unit {
+
+    /**
+     * Same as TiXianDialogTipsDismiss: true dismisses the parent, false keeps it.
+     */
+    override fun invoke(z: Boolean) {
+        if (z) {
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+}

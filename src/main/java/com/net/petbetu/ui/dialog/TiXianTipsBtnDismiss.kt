@@ -1,0 +1,18 @@
+package com.net.petbetu.ui.dialog
+
+internal class TiXianTipsBtnDismiss(
+    private val btnType: String?,
+    private val dialog: TxRedMainDialog
+) : (Boolean) -> Unit {
+
+    /**
+     * Needs true and btnType exactly "1"; null or other types keep it open.
+     */
+    override fun invoke(z: Boolean) {
+        if (z) {
+            if (btnType == "1") {
+                dialog.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

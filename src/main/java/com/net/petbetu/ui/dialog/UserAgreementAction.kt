@@ -1,0 +1,16 @@
+package com.net.petbetu.ui.dialog
+
+import android.view.View
+import com.net.common.ext.navigation
+import com.net.common.ext.withParams
+import com.xtheme.manager.XThemeAgreementManager
+
+internal object UserAgreementAction : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        val cssUrl = XThemeAgreementManager.getUserAgreement()
+        // If no agreement URL is returned, nothing opens. Otherwise it opens with a title
+        // parameter.
+        cssUrl?.withParams("title", "用户协议")
+            ?.navigation()
+    }
+}
