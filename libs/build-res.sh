@@ -1,0 +1,40 @@
+#!/bin/bash
+# Unpacks each AAR into target/aar/NAME (classes into target/classes), then runs aapt over the
+# app's manifest and res with every AAR's res: R for each package, and the resource table.
+set -euo pipefail
+target="$1"; root="$(cd "$2" && pwd)"
+mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r"
+packages=()
+resdirs=()
+for aar in "$target"/aars/*.aar; do
+  name="$(basename "$aar" .aar)"
+  dir="$target/aar/$name"
+  rm -rf "$dir"; mkdir -p "$dir"
+  unzip -qo "$aar" -d "$dir"
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'; fi
+  if [ -d "$dir/res" ]; then
+    # aapt 1 refuses a format on an android: attr and <id name=.../> in values.
+    find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \
+      -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+      -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
+      -e 's#<id name="([^"]*)"/>#<item type="id" name="\1"/>#g' \
+      -e 's#<id name="([^"]*)" />#<item type="id" name="\1"/>#g' {} +
+    resdirs+=(-S "$dir/res")
+  fi
+  pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+extra="com.ned.pay:com.ned.xtheme:com.ned.xadv4:com.xy.track"
+for p in "${packages[@]}"; do extra="$extra:$p"; done
+aapt package -f -m --auto-add-overlay \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${resdirs[@]}" \
+  $( [ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets" ) \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$target/generated-sources/r" --extra-packages "$extra" \
+  -F "$target/resources.ap_"
+mkdir -p "$target/classes/com/android/tools"
+cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_custom_package=com.ned.petmaster
+PROPS

@@ -1,0 +1,17 @@
+// Stand-in for the maker's xframework SDK (com.xy.xframework): the base Application that keeps
+// the running application for code that has no Context at hand.
+package com.xy.xframework.base
+
+import android.app.Application
+
+open class XBaseApplication : Application() {
+
+    companion object {
+        lateinit var application: Application
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        application = this
+    }
+}
