@@ -27,7 +27,8 @@ done
 extra="com.ned.pay:com.ned.xtheme:com.ned.xadv4:com.xy.track"
 for p in "${packages[@]}"; do extra="$extra:$p"; done
 aapt package -f -m --auto-add-overlay \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${resdirs[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" \
+  $( [ -d "$root/stubs/src/main/res" ] && echo -S "$root/stubs/src/main/res" ) "${resdirs[@]}" \
   $( [ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets" ) \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" --extra-packages "$extra" \
