@@ -60,8 +60,8 @@ import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.lifecycle.ActivityStateType
 import com.xy.xframework.lifecycle.DefaultActivityLifecycleCallbacks
 import com.xy.xframework.titlebar.GlobalTitleBarProvider
-import e.h.a.o
-import e.o.a.j.e_2
+import com.hjq.toast.Toaster
+import com.hjq.toast.style.BlackToastStyle
 import kotlinx.coroutines.GlobalScope
 import okhttp3.Interceptor
 import kotlin.math.abs
@@ -114,7 +114,7 @@ class MyApplication : XThemeApplication() {
                 }
             }
         }
-        o.c(this, null, e_2())
+        Toaster.init(this, null, BlackToastStyle())
     }
 
     override fun initBaseConfig(baseConfig: XBaseConfig) {
@@ -126,7 +126,7 @@ class MyApplication : XThemeApplication() {
         baseConfig.isFileLog = false//文件日志
         baseConfig.isNetLog = true//网络监控
         //网络代理
-        baseConfig.enableProxy = NetServiceManager.isReleaseDebug()
+        baseConfig.enableProxy = NetServiceManager.isReleaseDebug
         //网络请求监控开关
         baseConfig.watchRequestLog = false
         //埋点管理
@@ -252,7 +252,7 @@ class MyApplication : XThemeApplication() {
 
                         val globalConfig = DataStoreManager.globalConfig
                         val splashAdIntervalTimeByHotStart =
-                            globalConfig.getAdCommonConfig()?.splashAdIntervalTimeByHotStart
+                            globalConfig.adCommonConfig?.splashAdIntervalTimeByHotStart
                         val topActivity = ActivityManager.currentActivity
                         if (topActivity?.findViewById<FrameLayout>(com.ned.petmaster.R.id.pay_frame_layout) == null &&
                             topActivity !is SecondSplashAdActivity &&
@@ -303,7 +303,7 @@ class MyApplication : XThemeApplication() {
                 }
 
                 override fun getUserId(): String? {
-                    return UserManager.getUserID()
+                    return UserManager.userID
                 }
 
                 override fun navigationRouter(
@@ -385,7 +385,7 @@ class MyApplication : XThemeApplication() {
         ) { isSuccess, code, msg ->
             callback?.invoke()
             if (!isSuccess) {
-                o.i("AdSDK 初始化失败 code = $code, msg = $msg")
+                Toaster.show("AdSDK 初始化失败 code = $code, msg = $msg")
             }
         }
     }
@@ -417,17 +417,17 @@ class MyApplication : XThemeApplication() {
                             TrackManager.registerTrack()
                         }
                     }
-                    Log.d("adLoad", bean.getTagEcpmConfig().toString())
+                    Log.d("adLoad", bean.tagEcpmConfig.toString())
                     //判断是否有广告数据缓存
 
-                    if (bean.getTagEcpmConfig()?.loadFlag == "1") {
+                    if (bean.tagEcpmConfig?.loadFlag == "1") {
                         // The eCPM config is stored only when its loadFlag is "1", so an older
                         // stored value is otherwise kept.
-                        DataStoreManager.tagEcpmConfig = bean.getTagEcpmConfig()!!
+                        DataStoreManager.tagEcpmConfig = bean.tagEcpmConfig!!
                     }
 
                     //清理用户数据
-                    DataStoreManager.blackPeople = bean.clearLocalFlag == 1
+                    DataStoreManager.isBlackPeople = bean.clearLocalFlag == 1
                     TrackManager.loginTrack(bean.user?.loginType.toString())
                     //防作弊
                     DataStoreManager.preventCheat = bean.preventCheatingSwitch == 1
@@ -440,7 +440,7 @@ class MyApplication : XThemeApplication() {
                     startJump(first, callback)
                     PrepareLoadManager.prepare()
                     callback?.invoke("business")
-                    AnalysisManager.getInstance().updateUserId(UserManager.getUserID())
+                    AnalysisManager.getInstance().updateUserId(UserManager.userID)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -2,7 +2,7 @@ package com.xy.netlog
 
 import android.app.Application
 import com.xy.netlog.bean.BaseInfo
-import e.p.a.i_2
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -30,7 +30,7 @@ object NetLogManager {
         if (!preInit) {
             preInit = true
             mNetLogAdapter = NetLogAdapter(app)
-            i_2.a(mNetLogAdapter)
+            Logger.addLogAdapter(mNetLogAdapter)
         }
     }
 
@@ -66,7 +66,7 @@ object NetLogManager {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 delay(100)
-                                i_2.b(tag).k(e, "upload() try-catch exception")
+                                Logger.t(tag).e(e, "upload() try-catch exception")
                             }
                             delay(2000)
                         }

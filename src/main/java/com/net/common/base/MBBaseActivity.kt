@@ -44,7 +44,7 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XThem
             // When forced, onChildResume is not called here; it runs only when baseConfigSwitch
             // emits.
             if (baseSwitchForceUpdateConfig) {
-                viewModel.requestFunctionConfig(pageCode)
+                viewModel.requestFunctionConfig(getPageCode())
             } else {
                 onChildResume()
             }

@@ -30,9 +30,9 @@ import com.xy.xframework.extensions.setSingleClick
 /**
  * Each font is read from assets once, on first use, and then shared.
  */
-private val mGenSenRoundedH by lazy { Typeface.createFromAsset(MyApplication.Companion.getInstance().assets, "fonts/GenSenRounded-H.ttf") }
-private val mGenSenRoundedB by lazy { Typeface.createFromAsset(MyApplication.Companion.getInstance().assets, "fonts/GenSenRounded-B.ttf") }
-private val mMinSimpleBold by lazy { Typeface.createFromAsset(MyApplication.Companion.getInstance().assets, "fonts/迷你简粗圆.ttf") }
+private val mGenSenRoundedH by lazy { Typeface.createFromAsset(MyApplication.instance.assets, "fonts/GenSenRounded-H.ttf") }
+private val mGenSenRoundedB by lazy { Typeface.createFromAsset(MyApplication.instance.assets, "fonts/GenSenRounded-B.ttf") }
+private val mMinSimpleBold by lazy { Typeface.createFromAsset(MyApplication.instance.assets, "fonts/迷你简粗圆.ttf") }
 
 /**
  * A null context or a destroyed Activity returns false, and Glide would reject a destroyed
@@ -69,7 +69,7 @@ fun expandTouchArea(view: View, size: String) {
                 bottom = 0
                 left = 0
                 right = 0
-                dpToPx(pixels[0].toIntOrNull() ?: 0).apply {
+                (pixels[0].toIntOrNull() ?: 0).dpToPx().apply {
                     top = this
                     bottom = this
                     left = this
@@ -82,21 +82,21 @@ fun expandTouchArea(view: View, size: String) {
                 bottom = 0
                 left = 0
                 right = 0
-                dpToPx(pixels[0].toIntOrNull() ?: 0).apply {
+                (pixels[0].toIntOrNull() ?: 0).dpToPx().apply {
                     left = this
                     right = this
                 }
-                dpToPx(pixels[1].toIntOrNull() ?: 0).apply {
+                (pixels[1].toIntOrNull() ?: 0).dpToPx().apply {
                     top = this
                     bottom = this
                 }
             }
 
             4 -> {
-                left = dpToPx(pixels[0].toIntOrNull() ?: 0)
-                top = dpToPx(pixels[1].toIntOrNull() ?: 0)
-                right = dpToPx(pixels[2].toIntOrNull() ?: 0)
-                bottom = dpToPx(pixels[3].toIntOrNull() ?: 0)
+                left = (pixels[0].toIntOrNull() ?: 0).dpToPx()
+                top = (pixels[1].toIntOrNull() ?: 0).dpToPx()
+                right = (pixels[2].toIntOrNull() ?: 0).dpToPx()
+                bottom = (pixels[3].toIntOrNull() ?: 0).dpToPx()
             }
 
             else -> return@postDelayed
@@ -127,7 +127,7 @@ fun ImageView.loadRoundGlideImg(url: String?, radius: Int) {
         .apply(
             RequestOptions().transforms(
                     CenterCrop(),
-                    RoundedCorners(dpToPx(radius))
+                    RoundedCorners(radius.dpToPx())
                 )
         )
         .into(this)

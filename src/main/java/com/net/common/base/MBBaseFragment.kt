@@ -17,7 +17,7 @@ abstract class MBBaseFragment<T : ViewDataBinding, VM : MBBaseViewModel> :
      * This does nothing if the host is not an MBBaseActivity.
      */
     fun showAdLoading(loadingType: String? = "1") {
-        (activity as? MBBaseActivity)?.showAdLoading(loadingType)
+        (activity as? MBBaseActivity<*, *>)?.showAdLoading(loadingType)
     }
 
     /**
@@ -26,7 +26,7 @@ abstract class MBBaseFragment<T : ViewDataBinding, VM : MBBaseViewModel> :
      * @param allClose 是否关闭所有类型的loading
      */
     fun dismissAdLoading(loadingType: String? = "1", time: Long = 0, allClose: Boolean = false) {
-        (activity as? MBBaseActivity)?.dismissAdLoading(loadingType, time, allClose)
+        (activity as? MBBaseActivity<*, *>)?.dismissAdLoading(loadingType, time, allClose)
     }
 
 
@@ -52,7 +52,7 @@ abstract class MBBaseFragment<T : ViewDataBinding, VM : MBBaseViewModel> :
     override fun onResume() {
         super.onResume()
         if (baseSwitchForceUpdateConfig) {
-            viewModel.requestFunctionConfig(pageCode)
+            viewModel.requestFunctionConfig(getPageCode())
         } else {
             onChildResume()
         }

@@ -2,8 +2,11 @@ package com.net.common.base
 
 import android.app.Application
 
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.net.common.bean.FunDialogBean
 import com.net.common.bean.FunctionSwitchConfigBean
+import com.net.common.manager.DataStoreManager
 import com.net.common.network.Request
 import com.xtheme.base.XThemeBaseViewModel
 import com.xy.network.ext.request
@@ -49,7 +52,7 @@ open class MBBaseViewModel(application: Application) : XThemeBaseViewModel(appli
     ) {
         Request.getFunctionConfigInfo(pageCode).request(
             isShowDialog = false,
-            onError = { baseConfigSwitch.value = false }) {
+            error = { baseConfigSwitch.value = false }) {
             it?.let { map ->
                 // 在后台线程处理配置，完成后再更新开关
                 withContext(Dispatchers.Default) {
@@ -60,5 +63,20 @@ open class MBBaseViewModel(application: Application) : XThemeBaseViewModel(appli
             // null response also sets it to true.
             baseConfigSwitch.value = true
         }
+    }
+
+    /**
+     * Puts the page's switches (key = field name of FunctionSwitchConfigBean) over the stored
+     * ones, so switches of other pages are kept, stores the result and hands it to [callBack].
+     */
+    private fun applyFunctionConfig(
+        map: HashMap<String, Int>,
+        callBack: ((FunctionSwitchConfigBean) -> Unit)?
+    ) {
+        val json = JSON.toJSON(DataStoreManager.functionSwitchBean) as JSONObject
+        json.putAll(map)
+        val bean = json.toJavaObject(FunctionSwitchConfigBean::class.java)
+        DataStoreManager.functionSwitchBean = bean
+        callBack?.invoke(bean)
     }
 }

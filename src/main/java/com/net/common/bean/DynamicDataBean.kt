@@ -62,6 +62,8 @@ class DynamicDataBean : Parcelable {
     var buttonType: Int? = null//按钮类型0现金，1量子，2广告
 
     var buttonText: String? = null //按钮内容
+    var buttonText2: String? = null //按钮内容2
+    var buttonUrl: String? = null //按钮跳转路径
 
     var content: String? = null
 

@@ -8,7 +8,7 @@ import android.net.Uri
 import com.bumptech.glide.Glide
 import com.net.common.MyApplication
 import com.xy.xframework.base.XBaseApplication
-import app.util.log.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -86,7 +86,7 @@ fun String.copy() {
     val cmb =
         MyApplication.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     cmb.setPrimaryClip(ClipData.newPlainText("Label", this))
-    AppLogger.i("复制成功")
+    AppLogger.show("复制成功")
 }
 
 fun getAssetsJson(fileName: String): String {
@@ -130,5 +130,5 @@ fun getAudioDuration(audioFilePath: String?): Long {
 
 fun preLoadImg(url: String?) {
     // The application context keeps the preload from being tied to any screen's lifecycle.
-    Glide.with(XBaseApplication.getApplication()).load(url).preload()
+    Glide.with(XBaseApplication.application).load(url).preload()
 }

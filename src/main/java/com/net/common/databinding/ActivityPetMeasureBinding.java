@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xtheme.component.view.MediumBoldTextView;
 
 /**
- * Views of the measuring form. Field names do not follow the layout ids: the subclass fills
+ * Views of the measuring form. Field names do not all follow the layout ids: the subclass fills
  * submitButton from btnGo, boyView from vb, girlView from vg, and label1Text and label2Text from
  * tv1 and tv2.
  */
@@ -28,10 +28,10 @@ public abstract class ActivityPetMeasureBinding extends ViewDataBinding {
   public final ConstraintLayout statusBarLayout;
 
   @NonNull
-  public final EditText ageInput;
+  public final EditText editAge;
 
   @NonNull
-  public final EditText weightInput;
+  public final EditText editWeight;
 
   @NonNull
   public final ImageView backIcon;
@@ -75,7 +75,7 @@ public abstract class ActivityPetMeasureBinding extends ViewDataBinding {
    */
   public ActivityPetMeasureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MediumBoldTextView submitButton, ConstraintLayout containerLayout,
-      ConstraintLayout statusBarLayout, EditText ageInput, EditText weightInput,
+      ConstraintLayout statusBarLayout, EditText editAge, EditText editWeight,
       ImageView backIcon, LinearLayout boyLayout, LinearLayout ageLayout,
       LinearLayout weightLayout, LinearLayout girlLayout, LinearLayout sexLayout,
       TextView label1Text, TextView label2Text, MediumBoldTextView titleText, View typeView,
@@ -84,8 +84,8 @@ public abstract class ActivityPetMeasureBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.containerLayout = containerLayout;
     this.statusBarLayout = statusBarLayout;
-    this.ageInput = ageInput;
-    this.weightInput = weightInput;
+    this.editAge = editAge;
+    this.editWeight = editWeight;
     this.backIcon = backIcon;
     this.boyLayout = boyLayout;
     this.ageLayout = ageLayout;

@@ -24,7 +24,7 @@ public abstract class ActivityPetWeightAddBinding extends ViewDataBinding {
   public final ConstraintLayout statusBarLayout;
 
   @NonNull
-  public final EditText weightInput;
+  public final EditText edWeight;
 
   @NonNull
   public final ImageView backIcon;
@@ -42,7 +42,7 @@ public abstract class ActivityPetWeightAddBinding extends ViewDataBinding {
   public final TextView label2Text;
 
   @NonNull
-  public final EditText dateInput;
+  public final TextView tvDay;
 
   @NonNull
   public final TextView unitText;
@@ -50,27 +50,31 @@ public abstract class ActivityPetWeightAddBinding extends ViewDataBinding {
   @NonNull
   public final MediumBoldTextView titleText;
 
+  @NonNull
+  public final EditText tvName;
+
   /**
-   * Arguments are positional. weightInput and dateInput are both EditText, and label1Text,
-   * label2Text and unitText are all TextView, so a reordered call still compiles but binds the
+   * Arguments are positional. edWeight and tvName are both EditText, and label1Text,
+   * label2Text, tvDay and unitText are all TextView, so a reordered call still compiles but binds the
    * wrong views.
    */
   public ActivityPetWeightAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout containerLayout, ConstraintLayout statusBarLayout, EditText weightInput,
+      ConstraintLayout containerLayout, ConstraintLayout statusBarLayout, EditText edWeight,
       ImageView backIcon, LinearLayout weightLayout, FrameLayout frameLayout, TextView label1Text,
-      TextView label2Text, EditText dateInput, TextView unitText,
-      MediumBoldTextView titleText) {
+      TextView label2Text, TextView tvDay, TextView unitText,
+      MediumBoldTextView titleText, EditText tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.statusBarLayout = statusBarLayout;
-    this.weightInput = weightInput;
+    this.edWeight = edWeight;
     this.backIcon = backIcon;
     this.weightLayout = weightLayout;
     this.frameLayout = frameLayout;
     this.label1Text = label1Text;
     this.label2Text = label2Text;
-    this.dateInput = dateInput;
+    this.tvDay = tvDay;
     this.unitText = unitText;
     this.titleText = titleText;
+    this.tvName = tvName;
   }
 }

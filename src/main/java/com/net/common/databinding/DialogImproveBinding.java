@@ -14,13 +14,13 @@ public abstract class DialogImproveBinding extends ViewDataBinding {
     @NonNull
     public final View pagView;
     @NonNull
-    public final TextView tvContent;
+    public final TextView tvTitle;
 
     public DialogImproveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View pagView, TextView tvContent) {
+        View pagView, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pagView = pagView;
-        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
 }

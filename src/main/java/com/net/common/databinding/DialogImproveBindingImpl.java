@@ -48,9 +48,9 @@ public class DialogImproveBindingImpl extends DialogImproveBinding  {
         // executeBindings plays on this one.
         this.mboundView1 = (PAGView) bindings[1];
         this.mboundView1.setTag(null);
-        // tvContent is assigned by the base constructor, so its tag can only be cleared after
+        // tvTitle is assigned by the base constructor, so its tag can only be cleared after
         // super returns.
-        this.tvContent.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class DialogImproveBindingImpl extends DialogImproveBinding  {
             // This runs only when bit 0x1 is set, which only invalidateAll does, so the asset
             // loads once per full rebind.
             PAGViewExtKt.loadPagFromAsset(this.mboundView1, "pag/improve.pag", true, 1, 1, false);
-            MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvContent, true);
+            MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvTitle, true);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

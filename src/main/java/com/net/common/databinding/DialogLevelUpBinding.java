@@ -15,7 +15,7 @@ import org.libpag.PAGView;
 
 /**
  * Views of the level-up dialog. It holds two PAGViews, but the subclass plays an asset only on
- * pagEffect, and pagLevel gets none in this binding.
+ * pagMain, and pagLevel gets none in this binding.
  */
 public abstract class DialogLevelUpBinding extends ViewDataBinding {
 
@@ -30,9 +30,9 @@ public abstract class DialogLevelUpBinding extends ViewDataBinding {
     @NonNull
     public final PAGView pagLevel;
     @NonNull
-    public final PAGView pagEffect;
+    public final PAGView pagMain;
     @NonNull
-    public final TextView tvMessage;
+    public final TextView tvInfo;
     @NonNull
     public final StrokeTextView tvStroke;
 
@@ -42,15 +42,15 @@ public abstract class DialogLevelUpBinding extends ViewDataBinding {
      */
     public DialogLevelUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout clBtn, ImageView ivBtn, ImageView ivTitle, LinearLayoutCompat llInfo,
-        PAGView pagLevel, PAGView pagEffect, TextView tvMessage, StrokeTextView tvStroke) {
+        PAGView pagLevel, PAGView pagMain, TextView tvInfo, StrokeTextView tvStroke) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clBtn = clBtn;
         this.ivBtn = ivBtn;
         this.ivTitle = ivTitle;
         this.llInfo = llInfo;
         this.pagLevel = pagLevel;
-        this.pagEffect = pagEffect;
-        this.tvMessage = tvMessage;
+        this.pagMain = pagMain;
+        this.tvInfo = tvInfo;
         this.tvStroke = tvStroke;
     }
 

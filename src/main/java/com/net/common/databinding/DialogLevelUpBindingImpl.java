@@ -46,7 +46,7 @@ public class DialogLevelUpBindingImpl extends DialogLevelUpBinding  {
     }
     public DialogLevelUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order. For example, slot 8 goes to clBtn, slot 1 to
-        // pagEffect and slot 4 to tvStroke.
+        // pagMain and slot 4 to tvStroke.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[8]
             , (ImageView) bindings[9]
@@ -65,8 +65,8 @@ public class DialogLevelUpBindingImpl extends DialogLevelUpBinding  {
         this.mboundView3.setTag(null);
         // These fields come from the base constructor, so their tags can be cleared only after
         // super returns.
-        this.pagEffect.setTag(null);
-        this.tvMessage.setTag(null);
+        this.pagMain.setTag(null);
+        this.tvInfo.setTag(null);
         this.tvStroke.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -113,8 +113,8 @@ public class DialogLevelUpBindingImpl extends DialogLevelUpBinding  {
             MBBaseBindingAdapterKt.setGenSenRoundedB(this.mboundView3, true);
             // The asset path is passed exactly as written, escaped characters included. Renaming
             // the asset file breaks this call.
-            PAGViewExtKt.loadPagFromAsset(this.pagEffect, "pag/\u5f39\u7a97-\u5347\u7ea7\u6210\u529f.pag", true, 1, -1, false);
-            MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvMessage, true);
+            PAGViewExtKt.loadPagFromAsset(this.pagMain, "pag/\u5f39\u7a97-\u5347\u7ea7\u6210\u529f.pag", true, 1, -1, false);
+            MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvInfo, true);
             MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvStroke, true);
         }
     }

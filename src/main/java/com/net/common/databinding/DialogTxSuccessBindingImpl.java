@@ -72,11 +72,11 @@ public class DialogTxSuccessBindingImpl extends DialogTxSuccessBinding {
         this.subtitleText = (android.widget.TextView) bindings[9];
         this.subtitleText.setTag(null);
         this.fireworksPag.setTag(null);
-        this.amountText.setTag(null);
-        this.descText.setTag(null);
-        this.boldText.setTag(null);
-        this.infoText.setTag(null);
-        this.tipText.setTag(null);
+        this.tvAmount.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvTip.setTag(null);
+        this.tvUserName.setTag(null);
         this.headText.setTag(null);
         setRootTag(root);
         // Must follow the assignments above, or the first pass would style null titleText and
@@ -127,11 +127,11 @@ public class DialogTxSuccessBindingImpl extends DialogTxSuccessBinding {
             com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.subtitleText, true);
             // Each invalidateAll reloads this asset, along with restyling the text views.
             com.xtheme.ext.PAGViewExtKt.loadPagFromAsset(this.fireworksPag, "pag/烟花.pag", true, 1, 1, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.amountText, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.descText, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setMinSimpleBold(this.boldText, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.infoText, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.tipText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvAmount, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvContent, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setMinSimpleBold(this.tvStatus, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvTip, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvUserName, true);
             com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.headText, true);
         }
     }

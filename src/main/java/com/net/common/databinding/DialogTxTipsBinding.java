@@ -20,7 +20,7 @@ public abstract class DialogTxTipsBinding extends androidx.databinding.ViewDataB
   public final android.widget.ImageView buttonImage;
 
   @NonNull
-  public final TextView sureText;
+  public final TextView tvContent;
 
   @NonNull
   public final android.widget.FrameLayout bottomFrame;
@@ -38,13 +38,13 @@ public abstract class DialogTxTipsBinding extends androidx.databinding.ViewDataB
   public DialogTxTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout centerLayout,
       androidx.constraintlayout.widget.ConstraintLayout dialogMainLayout,
-      android.widget.ImageView buttonImage, TextView sureText, android.widget.FrameLayout bottomFrame,
+      android.widget.ImageView buttonImage, TextView tvContent, android.widget.FrameLayout bottomFrame,
       View closeView, View titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.centerLayout = centerLayout;
     this.dialogMainLayout = dialogMainLayout;
     this.buttonImage = buttonImage;
-    this.sureText = sureText;
+    this.tvContent = tvContent;
     this.bottomFrame = bottomFrame;
     this.closeView = closeView;
     this.titleView = titleView;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ned.petmaster.R;
 
 /**
- * Only the root and sureText are found by tag (slots 0 and 1). clDialogMain, clCenter, tvSure,
+ * Only the root and tvContent are found by tag (slots 0 and 1). clDialogMain, clCenter, tvSure,
  * ivBtn, vTitle and vClose are found by id at slots 2 to 7.
  */
 public class DialogTxTipsBindingImpl extends DialogTxTipsBinding {
@@ -49,10 +49,10 @@ public class DialogTxTipsBindingImpl extends DialogTxTipsBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // sureText is the only child found by tag, so it is the only child whose tag is cleared.
-        this.sureText.setTag(null);
+        // tvContent is the only child found by tag, so it is the only child whose tag is cleared.
+        this.tvContent.setTag(null);
         setRootTag(root);
-        // Runs last, so the first pass can style sureText.
+        // Runs last, so the first pass can style tvContent.
         invalidateAll();
     }
 
@@ -95,9 +95,9 @@ public class DialogTxTipsBindingImpl extends DialogTxTipsBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            // sureText is the only view given a binding call. The views found by id keep their
+            // tvContent is the only view given a binding call. The views found by id keep their
             // inflated state.
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.sureText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvContent, true);
         }
     }
 }

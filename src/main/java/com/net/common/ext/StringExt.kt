@@ -16,7 +16,7 @@ import com.xtheme.ext.getParams
 import com.xtheme.ext.isNull as isNullXtheme
 import com.xy.xframework.extensions.format2F
 import com.xy.xframework.lifecycle.ActivityManager
-import e.q.a.a_2
+import com.permissionx.guolindev.PermissionX
 import java.math.BigDecimal
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -65,7 +65,7 @@ fun String.changeUrlParam(key: String, value: String): String {
 fun List<String>?.checkPermissions(activity: FragmentActivity): MutableList<String> {
     val result = mutableListOf<String>()
     this?.forEach {
-        if (!a_2.c(activity, it)) {
+        if (!PermissionX.isGranted(activity, it)) {
             //还未授予
             result.add(it)
         }
@@ -217,7 +217,7 @@ fun String?.isPlayRewardAd(): Boolean {
  * 页面路由
  * @param routerParameter 仅限常规参数，值为 null 的参数会被跳过
  */
-fun String.pageRouter(routerParameter: MutableMap<String, Any?>? = null): String {
+fun String.pageRouter(routerParameter: Map<String, Any?>? = null): String {
     val sb = StringBuilder()
     if (this.contains("petmaster:/")) {
         sb.append(this)
@@ -258,7 +258,7 @@ fun String.pageRouter(routerParameter: MutableMap<String, Any?>? = null): String
  * 路由跳转
  * @param callback (跳转结果：true-成功 false-失败, 附加数据)
  */
-fun String.navigation(callback: ((Boolean?, Any?) -> Unit)? = null) {
+fun String.navigation(callback: ((Boolean, Any?) -> Unit)? = null) {
     // An empty route reports success with no data and never reaches the router.
     if (this.isNullXtheme()) {
         callback?.invoke(true, null)
@@ -273,9 +273,9 @@ fun String.navigation(callback: ((Boolean?, Any?) -> Unit)? = null) {
         return
     }
     if (this.startsWith("petmaster:/")) {
-        RouterManager.routerPare(this, callback = callback)
+        RouterManager.routerPare(this, navCallback = callback)
     } else {
-        RouterManager.routerPare("petmaster:/$this", callback = callback)
+        RouterManager.routerPare("petmaster:/$this", navCallback = callback)
     }
 }
 
@@ -290,7 +290,7 @@ fun String?.playRewardAd(
             ActivityManager.currentActivity as? AppCompatActivity,
             bizParams,
             trackAdName,
-            callback = callback)
+            onResult = callback)
     } else {
         callback?.invoke(false, "广告路由错误", false)
     }

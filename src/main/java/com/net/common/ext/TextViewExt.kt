@@ -195,7 +195,7 @@ fun TextView.startNumberDanceAnimation(start: Float, end: Float) {
     if (end != 0f && start != end) {
         // The number of digits after the point in the formatted end value picks the pattern,
         // capped at two. For example, "12.5" uses "0.0", and "12.345" uses "0.00".
-        val decimalLength = coinFormat(end.toString()).split(".")
+        val decimalLength = end.toString().coinFormat().split(".")
         var format: DecimalFormat = DecimalFormat("0")
         if (decimalLength.size > 1) {
             val length: Int = decimalLength[1].length
@@ -212,6 +212,6 @@ fun TextView.startNumberDanceAnimation(start: Float, end: Float) {
         }
         animator.start()
     } else {
-        text = coinFormat(end.toString())
+        text = end.toString().coinFormat()
     }
 }

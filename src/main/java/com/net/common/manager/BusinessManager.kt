@@ -12,7 +12,7 @@ import com.xtheme.dialog.web.XThemeWebDialog
 import com.xtheme.ext.isWebDialog
 import com.xy.common.ext.toJsonObject
 import com.xy.xframework.lifecycle.ActivityManager
-import ext.permission.core.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -41,7 +41,7 @@ object BusinessManager {
             val calendar = Calendar.getInstance()
             val signCalendarReminder = DataStoreManager.globalConfig.sign_calendar_reminder
             var remindTitle = "玩转短剧，每日打卡必得奖励!"
-            if (!isNull(signCalendarReminder)) {
+            if (!signCalendarReminder.isNull()) {
                 remindTitle = signCalendarReminder.toJsonObject().getString("title") ?: remindTitle
 
                 signCalendarReminder.toJsonObject().getString("description")
@@ -75,7 +75,7 @@ object BusinessManager {
         routerUrl: String?,
         dismiss: (() -> Unit)? = null
     ): XThemeWebDialog? {
-        if (isNull(routerUrl)) {
+        if (routerUrl.isNull()) {
             dismiss?.invoke()
             return null
         }
@@ -126,7 +126,7 @@ object BusinessManager {
 
 
             val signCalendarReminder = DataStoreManager.globalConfig.sign_calendar_reminder
-            if (!isNull(signCalendarReminder)) {
+            if (!signCalendarReminder.isNull()) {
                 remindTitle = signCalendarReminder.toJsonObject().getString("title") ?: defaultTitle
                 remindDesc = signCalendarReminder.toJsonObject().getString("description") ?: defaultDescription
                 remindDay = signCalendarReminder.toJsonObject().getString("remindDay")?.toIntOrNull() ?: 30
@@ -142,7 +142,7 @@ object BusinessManager {
             // The permission request needs a FragmentActivity. Without one the method returns and
             // callBack is never called.
             val topActivity = ActivityManager.currentActivity as? FragmentActivity ?: return
-            PermissionHelper.with(topActivity)
+            PermissionX.init(topActivity)
                 .permissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .request { allGranted, _, deniedList ->
                     if (allGranted) {

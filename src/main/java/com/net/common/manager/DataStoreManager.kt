@@ -27,7 +27,7 @@ object DataStoreManager {
      * A blank stored string or a failed parse returns a new default SysConfigBean that is not
      * cached, so the next call parses again.
      */
-    fun getGlobalConfig(): SysConfigBean {
+    val globalConfig: SysConfigBean get() {
         val globalConfig = XThemeDataStoreManager.getGlobalConfig()
         if (globalConfig.isNotBlank()) {
             try {
@@ -55,13 +55,13 @@ object DataStoreManager {
                     // setting unchanged.
                     val fileSize = sysConfigBean.net_log_cache_length ?: 0
                     if (fileSize > 2) {
-                        NetLogManager.setCacheFileSize(fileSize * 1024)
+                        NetLogManager.cacheFileSize = fileSize * 1024
                     }
                     // Seconds are converted to milliseconds, so 3 becomes 3000L. A null value, 0
                     // or 1 leaves the idle gap unchanged.
                     val idleTime = sysConfigBean.net_log_cache_seconds ?: 0
                     if (idleTime > 1) //1 second
-                        NetLogManager.setIdleTimeGap(idleTime * 1000L)
+                        NetLogManager.idleTimeGap = idleTime * 1000L
                     return sysConfigBean
                 } else
                     return sysConfigBean
@@ -279,12 +279,12 @@ object DataStoreManager {
 
     //体重记录
     var petWeightBeans by jsonProperty(
-        object : TypeReference<List<PetWeightBean>>() {}, arrayListOf()
+        object : TypeReference<MutableList<PetWeightBean>>() {}, arrayListOf()
     )
 
     //异常记录
     var petExceptionBeans by jsonProperty(
-        object : TypeReference<List<PetExceptionBean>>() {}, arrayListOf()
+        object : TypeReference<MutableList<PetExceptionBean>>() {}, arrayListOf()
     )
 
     var articleContent by property("")

@@ -1,6 +1,6 @@
 package com.net.common.manager
 
-import app.log.helper.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import com.xy.xframework.bean.WebEvent
 
 /**
@@ -8,5 +8,5 @@ import com.xy.xframework.bean.WebEvent
  */
 fun logWebEventData(webEvent: WebEvent) {
     // Logs only mData at info level; other event fields are not logged.
-    AppLogger.i(webEvent.mData)
+    AppLogger.show(webEvent.mData)
 }

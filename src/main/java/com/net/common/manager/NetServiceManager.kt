@@ -7,7 +7,7 @@ import com.net.common.ext.LiveEventBusKey
 import com.net.common.network.Api
 import com.xy.network.NetworkManager
 import com.xy.network.watch.NetworkType
-import ext.toast.core.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -24,7 +24,8 @@ object NetServiceManager {
     /** 是否是开发者模式 */
     private var isDeveloperModel = DataStoreManager.isDeveloperModel
 
-    val domain: String = "https://api.example"
+    /** 接口域名：开发者工具设置的自定义域名，未设置时为正式域名 */
+    fun getDomain(): String = DataStoreManager.customDomain.ifBlank { "https://api.example" }
 
     /** 创建API服务 单例 */
     val apiService: Api by lazy { NetManager.getApi() }
@@ -80,8 +81,7 @@ object NetServiceManager {
         if (DataStoreManager.isBlackPeople) return
         DataStoreManager.isBlackPeople = true
         UserManager.quitLogin {
-            withParams(
-                "/app/LoginWechatActivity",
+            "/app/LoginWechatActivity".withParams(
                 "userError", false
             ).navigation()
         }

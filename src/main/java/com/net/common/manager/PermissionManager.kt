@@ -16,7 +16,7 @@ import com.net.common.ui.permission.PermissionAgainDialog
 import com.net.common.util.TrackUtil
 import com.xy.common.ext.debugLog
 import com.xy.common.ext.toJsonString
-import e.q.a.a_2
+import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -115,7 +115,7 @@ object PermissionManager {
         callback: (Boolean) -> Unit
     ) {
         //判断是否已经获取到权限了
-        val noList = checkPermissions(permission, activity)
+        val noList = permission.checkPermissions(activity)
         // Nothing is prompted when every permission is already held.
         if (noList.isEmpty()) {
             callback(true)
@@ -154,7 +154,7 @@ object PermissionManager {
         } else if (requestPermission[index] == Manifest.permission.ACCESS_COARSE_LOCATION) {
             list.add(Manifest.permission.ACCESS_FINE_LOCATION)
         }
-        a_2.b(activity)
+        PermissionX.init(activity)
             .permissions(list)
             .request { allGranted, _, deniedList ->
                 if (allGranted) {
@@ -188,7 +188,7 @@ object PermissionManager {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
-        val noPermission = checkPermissions(permissions, activity)
+        val noPermission = permissions.checkPermissions(activity)
         // The tip dialog needs all of these: the user has not yet allowed it, a configured count
         // exists, showRewardTime has reached that count, and some location permission is missing.
         // Otherwise the callback gets true at once.
@@ -197,8 +197,8 @@ object PermissionManager {
             // nothing and never call their callback.
             if (mPermissionTipDialog == null) {
                 mPermissionTipDialog = PermissionTipDialog().apply {
-                    setClickListener {
-                        a_2.b(activity)
+                    clickListener = {
+                        PermissionX.init(activity)
                             .permissions(noPermission)
                             .request { allGranted, _, _ ->
                                 if (allGranted) {
@@ -292,7 +292,7 @@ object PermissionManager {
         // list, so only the original entries decide the outcome.
         if (index == requestPermission.size - 1) {
             //检查所有权限是否都通过
-            val list = checkPermissions(requestPermission, activity)
+            val list = requestPermission.checkPermissions(activity)
             if (list.isEmpty()) {
                 callback(true)
             } else { // 弹窗 打开设置
@@ -313,8 +313,8 @@ object PermissionManager {
                 }
                 // With the priority mode on, the dialog uses the highest possible priority and is
                 // added immediately. Otherwise it shows directly.
-                if (activity is MBBaseActivity && usePriorityDialogMode) {
-                    activity.addPriorityDialog(dialog, priority = Int.MAX_VALUE, addNow = true)
+                if (activity is MBBaseActivity<*, *> && usePriorityDialogMode) {
+                    activity.addPriorityDialog(dialog, priority = Int.MAX_VALUE, isLoopShow = true)
                 } else {
                     dialog.show()
                 }

@@ -4,5 +4,5 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 fun postPaySuccessEvent() {
     // The channel key and payload are the same string; observers must use this exact key.
-    LiveEventBus.get("paySuccessByWeb").post("paySuccessByWeb")
+    LiveEventBus.get<String>("paySuccessByWeb").post("paySuccessByWeb")
 }

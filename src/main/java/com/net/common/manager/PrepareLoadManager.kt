@@ -70,7 +70,7 @@ object PrepareLoadManager {
         // whether it succeeds or not.
         if (DataStoreManager.uploadIPv6Finish) return
         DataStoreManager.uploadIPv6Finish = true
-        val map = HashMap<String, Any>().apply {
+        val map = HashMap<String, Any?>().apply {
             put("app_package", XBaseConfig.appPackage)
             // 安全处理可能为 null 的值,app_channel 同理
             put("app_key", XBaseConfig.appKey.orEmpty()) // 安全处理可能为 null 的值
@@ -82,7 +82,7 @@ object PrepareLoadManager {
             put("client_model", DeviceInfo.model)
         }
         val startTime = System.currentTimeMillis()
-        val body = Request.postRequest(
+        val body = Request.postRequest<Any>(
             "https://track.example/track_daip",
             map
         )

@@ -2,7 +2,7 @@ package com.net.common.manager
 
 import android.app.Application
 import com.net.common.MyApplication
-import com.net.common.ext.debugLog
+import com.xy.common.ext.debugLog
 import com.net.common.ext.pageRouter
 import com.net.common.util.TrackUtil
 import com.xy.awake.recall.consts.KeyConst
@@ -41,8 +41,8 @@ object PushManager {
                         RouterManager.routerPare(url)
                     } else
                         RouterManager.routerPare(
-                            pageRouter(
-                                "/app/WebActivity", LinkedHashMap<String, Any>().apply {
+                            "/app/WebActivity".pageRouter(
+                                LinkedHashMap<String, Any?>().apply {
                                     put("url", url)
                                 }
                             )

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.net.common.util.TrackUtil
 
-import e.q.a.a_2
+import com.permissionx.guolindev.PermissionX
 
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +22,7 @@ suspend fun requestPermissionWithDelay(
     // Suspending delay, so cancelling the calling coroutine within two seconds means no request is
     // made.
     delay(2000)
-    a_2.b(activity).permissions(permissionList)
+    PermissionX.init(activity).permissions(permissionList)
         .request { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 // The flag is read when the callback runs, not when this function is called.

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.net.common.MyApplication
 import com.net.common.ad.AdManager
 import com.net.common.base.MBBaseActivity
-import com.net.common.ext.debugLog
+import com.xy.common.ext.debugLog
 import com.net.common.ext.isNull
 import com.net.common.ext.navigation
 import com.net.common.ext.playRewardAd
@@ -27,7 +27,7 @@ import com.xy.network.ext.request
 import com.xy.xframework.dialog.list.IBaseDialog
 import com.xy.xframework.extensions.openBrowser
 import com.xy.xframework.lifecycle.ActivityManager
-import app.util.log.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import com.net.common.util.CalendarReminderUtils
 import java.net.URLDecoder
 
@@ -183,7 +183,7 @@ object RouterManager {
                                     return
                                 }
                             }
-                            (uri.path == "/GiftPackDialog" && GiftPackDialog.isShowed()).let {
+                            (uri.path == "/GiftPackDialog" && GiftPackDialog.isShowed).let {
                                 if (it) {
                                     return
                                 }
@@ -269,16 +269,16 @@ object RouterManager {
 
                                 if (dialog is IBaseDialog) {
                                     val dialogLevel = uri.getQueryParameter("dialogLevel")
-                                    if (dialog is XThemeBaseDialogFragment) {
+                                    if (dialog is XThemeBaseDialogFragment<*, *>) {
                                         dialog.arguments = postcard.extras
                                     }
 
                                     dialog.addShowCallback { navCallback?.invoke(true, null) }
 
-                                    if (isNull(dialogLevel)) {
+                                    if (dialogLevel.isNull()) {
                                         dialog.showDialog(ActivityManager.currentActivity as AppCompatActivity)
                                     } else {
-                                        val targetActivity = if (activity is MBBaseActivity) activity else null
+                                        val targetActivity = if (activity is MBBaseActivity<*, *>) activity else null
                                         targetActivity?.apply {
                                             val level = dialogLevel?.toIntOrNull() ?: Int.MAX_VALUE
                                             addPriorityDialog(dialog, level, true)
@@ -422,8 +422,8 @@ object RouterManager {
                 val orderNo = uri.getQueryParameter("orderNo")
                 val bonusType = uri.getQueryParameter("bonusType")
                 Request.prizeDialog(orderNo, bonusType).request(
-                    showWaitDialog = false,
-                    onSuccess = {
+                    isShowDialog = false,
+                    complete = {
                         navCallback?.invoke(it.isSuccess, it)
                     }
                 )
@@ -459,7 +459,7 @@ object RouterManager {
                             startTimeStr
                         ) { result ->
                             if (result) {
-                                AppLogger.i("添加日程成功")
+                                AppLogger.show("添加日程成功")
                             }
                             navCallback?.invoke(result, "日程")
                         }
@@ -481,10 +481,10 @@ object RouterManager {
                         }
                     }
                 }
-                Request.postRequest(url, hashMap).request(
-                    showWaitDialog = true,
-                    onError = { navCallback?.invoke(true, it) },
-                    onSuccess = {
+                Request.postRequest<Any>(url, hashMap).request(
+                    isShowDialog = true,
+                    error = { navCallback?.invoke(true, it) },
+                    complete = {
                         navCallback?.invoke(it.isSuccess, it)
                     }
                 )
@@ -502,17 +502,17 @@ object RouterManager {
                         }
                     }
                 }
-                Request.getRequest(url, hashMap).request(
-                    showWaitDialog = true,
-                    onError = { navCallback?.invoke(true, it) },
-                    onSuccess = {
+                Request.getRequest<Any>(url, hashMap).request(
+                    isShowDialog = true,
+                    error = { navCallback?.invoke(true, it) },
+                    complete = {
                         navCallback?.invoke(it.isSuccess, it)
                     }
                 )
             }
 
             else -> {
-                AppLogger.i("path:" + uri.path + " no match")
+                AppLogger.show("path:" + uri.path + " no match")
             }
 
         }

@@ -21,8 +21,8 @@ object UserManager {
     private var cacheUserInfo: UserInfo? = null
         private set
 
-    @Synchronized
-    fun getUserInfo(): UserInfo {
+    @get:Synchronized
+    val userInfo: UserInfo get() {
         // A cached user is returned as is, so the stored JSON is read at most until something has
         // been cached.
         if (cacheUserInfo != null) return cacheUserInfo!!
@@ -51,19 +51,19 @@ object UserManager {
 
     val userID: String
         get() {
-            return getUserInfo().id.toString()
+            return userInfo.id.toString()
         }
 
     val userToken: String
         get() {
-            return getUserInfo().uaToken?:""
+            return userInfo.uaToken?:""
         }
 
     // 当前用户是否绑定微信
     // 需有微信 openId 或 unionId，且 loginType 不为 99
     val isBindWechat: Boolean
         get() {
-            val userInfo = getUserInfo()
+            val userInfo = this.userInfo
             return (!userInfo.wechatOpenId.isNullOrEmpty() || !userInfo.wechatUnionId.isNullOrEmpty())
                     &&  userInfo.loginType != 99
         }
@@ -72,22 +72,22 @@ object UserManager {
     val isLogin: Boolean
         get() {
             // An id of 0 counts as logged out.
-            return getUserInfo().id !=0L
+            return userInfo.id !=0L
         }
 
     //当前用户是否绑定手机或者微信，这是一个有效登录
     val isUserBindAccount: Boolean
-        get() = getUserInfo().loginType != 99
+        get() = userInfo.loginType != 99
 
     // 是否是会员身份
     val isVipMember: Boolean
         get() {
-            return getUserInfo().memberFlag==1
+            return userInfo.memberFlag==1
         }
 
     // 退出登录
     fun quitLogin(callBack: (() -> Unit)? = null) {
-        Request.userLoginOut().request(false) { user ->
+        Request.userLoginOut().request(isShowDialog = false) { user ->
             UserDataStoreManager.update()
             TrackManager.logoutTrack()
            // If the logout response carries a user, it replaces the current one and its id is sent

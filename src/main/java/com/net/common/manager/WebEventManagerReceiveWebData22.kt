@@ -6,5 +6,5 @@ import com.xy.xframework.bean.WebEvent
 
 internal suspend fun WebEventManager.webEventManagerReceiveWebData22(webEvent: WebEvent) {
     // Missing or non-numeric mData passes null as the duration.
-    VibrateUtil.vibrate(MyApplication.getInstance(), webEvent.mData?.toLongOrNull())
+    VibrateUtil.vibrate(MyApplication.instance, webEvent.mData?.toLongOrNull())
 }

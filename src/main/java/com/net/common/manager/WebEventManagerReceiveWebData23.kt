@@ -8,6 +8,6 @@ import com.xy.xframework.bean.WebEvent
 internal suspend fun WebEventManager.webEventManagerReceiveWebData23(webEvent: WebEvent) {
     // Only the exact string "sign" plays a sound; any other value is ignored.
     if (webEvent.mData == "sign") {
-        SoundUtil.playSound(MyApplication.getInstance(), R.raw.sign)
+        SoundUtil.playSound(MyApplication.instance, R.raw.sign)
     }
 }

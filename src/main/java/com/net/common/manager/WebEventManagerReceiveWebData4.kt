@@ -11,7 +11,7 @@ import com.xy.xframework.lifecycle.ActivityManager
 internal suspend fun WebEventManager.webEventManagerReceiveWebData4(num: String, type: String, failTip: String, failBtnType: String) {
     // A positive count shows PropDialog; values toIntOrZero turns into zero or less show
     // GameFailDialog.
-    val dialog: MBBaseDialog = if ((num.toIntOrZero()) > 0) {
+    val dialog: MBBaseDialog<*> = if ((num.toIntOrZero()) > 0) {
         PropDialog.newInstance(type, num, failTip, failBtnType)
     } else {
         GameFailDialog.newInstance(failTip, failBtnType)

@@ -25,12 +25,12 @@ import com.xy.network.XResponse
 
 import java.util.HashMap
 
-import l.x.a_2 as Body
-import l.x.f_2 as GET
-import l.x.o as POST
-import l.x.t as Query
-import l.x.u as QueryMap
-import l.x.y as Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * API 接口
@@ -82,13 +82,13 @@ interface Api {
      * 自定义路由加参数
      */
     @POST
-    suspend fun <T> postRequest(@Url url: String, @Body bodyMap: HashMap<String,Any>?): XResponse<T>
+    suspend fun postRequest(@Url url: String, @Body bodyMap: HashMap<String,Any?>?): XResponse<Any>
 
     /**
      * 自定义路由加参数
      */
     @GET
-    suspend fun <T> getRequest(@Url url: String, @QueryMap queryMap: HashMap<String,Any>?): XResponse<T>
+    suspend fun getRequest(@Url url: String, @QueryMap queryMap: HashMap<String,Any?>?): XResponse<Any>
 
     /**
      * 实名认证状态
@@ -106,20 +106,20 @@ interface Api {
      * 对应功能开关状态
      */
     @GET("api/appFunctionSwitch/getFunctionSwitchList")
-    suspend fun getFunctionConfigInfo(@Query("pageCode") pageCode: String?): XResponse<HashMap<String, Int>?>
+    suspend fun getFunctionConfigInfo(@Query("pageCode") pageCode: String?): XResponse<HashMap<String, Int>>
 
     /**
      * 获取规则弹窗接口
      */
     @POST("api/dialogData/getFunDialog")
-    suspend fun getFunDialog(@Body map: HashMap<String,String>): XResponse<List<FunDialogBean>?>
+    suspend fun getFunDialog(@Body map: HashMap<String,String>): XResponse<List<FunDialogBean>>
 
 
     /**
      * 获取文章列表
      */
     @GET("/api/zApprove/getRandomList")
-    suspend fun getArticleList(@Query("type") type: String?): XResponse<List<ArticleListBean>?>
+    suspend fun getArticleList(@Query("type") type: String?): XResponse<List<ArticleListBean>>
 
 
     /**
@@ -149,7 +149,7 @@ interface Api {
      * 获取关于我也功能配置
      */
     @GET("/api/resourceData/getUserCenterFunc")
-    suspend fun getUserCenterFunc(): XResponse<List<UserCenterFuncBean>?>
+    suspend fun getUserCenterFunc(): XResponse<List<UserCenterFuncBean>>
 
     /**
      * 意见
@@ -173,7 +173,7 @@ interface Api {
      * 挑战赚任务列表
      */
     @POST("api/configBizMeta/carTaskList")
-    suspend fun getDailyTaskList(): XResponse<List<DailyTaskBean>?>
+    suspend fun getDailyTaskList(): XResponse<List<DailyTaskBean>>
 
     /**
      * 领取洗车奖励

@@ -9,5 +9,5 @@ import com.xy.network.XResponse
  */
 suspend fun diamondWithdrawalTask(): XResponse<TxRedMainDialogBean> {
     // Suspends, so call it from a coroutine; the result stays wrapped in XResponse.
-    return NetServiceManager.getApiService().diamondWithdrawalTask()
+    return NetServiceManager.apiService.diamondWithdrawalTask()
 }

@@ -10,7 +10,7 @@ suspend fun gameUseProp(
     propType: String
 ):XResponse<Any> {
     // Sent as a one-entry string map under the key propType.
-    return NetServiceManager.getApiService().gameUseProp(HashMap<String,String>().apply {
+    return NetServiceManager.apiService.gameUseProp(HashMap<String,String>().apply {
         put("propType",propType)
     })
 }

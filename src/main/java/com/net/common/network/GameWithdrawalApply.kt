@@ -13,7 +13,7 @@ suspend fun gameWithdrawalApply(
     bizType:Int?
 ):XResponse<GameWithdrawalApplyBean> {
     // Both ids may be null and go into the JSON object as given.
-    return NetServiceManager.getApiService().gameWithdrawalApply(JSONObject().apply {
+    return NetServiceManager.apiService.gameWithdrawalApply(JSONObject().apply {
         put("bizMetaId",bizMetaId)
         put("bizType",bizType)
     })

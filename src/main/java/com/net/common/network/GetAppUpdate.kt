@@ -9,5 +9,5 @@ import com.xy.network.XResponse
  */
 suspend fun getAppUpdate(): XResponse<AppUpdateBean> {
     // Takes no arguments; the update details come back inside XResponse.
-    return NetServiceManager.getApiService().getAppUpdate()
+    return NetServiceManager.apiService.getAppUpdate()
 }

@@ -11,5 +11,5 @@ suspend fun getArticleList(
     ArticleType:String
 ):XResponse<List<ArticleListBean>> {
     // ArticleType goes through unchanged; the payload is a list of articles.
-    return NetServiceManager.getApiService().getArticleList(ArticleType)
+    return NetServiceManager.apiService.getArticleList(ArticleType)
 }

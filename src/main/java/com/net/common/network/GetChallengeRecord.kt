@@ -9,5 +9,5 @@ import com.xy.network.XResponse
  */
 suspend fun getChallengeRecord(): XResponse<ChallengeRecordBean> {
     // Takes no arguments; the challenge record comes back inside XResponse.
-    return NetServiceManager.getApiService().getChallengeRecord()
+    return NetServiceManager.apiService.getChallengeRecord()
 }

@@ -11,7 +11,7 @@ suspend fun getCleanCarReward(
     popupUniqueId:String
 ): XResponse<Any> {
     // Both popup values are non-null strings and always go out together.
-    return NetServiceManager.getApiService().getCleanCarReward(HashMap<String,String>().apply {
+    return NetServiceManager.apiService.getCleanCarReward(HashMap<String,String>().apply {
         put("popupCode", popupCode)
         put("popupUniqueId", popupUniqueId)
     })

@@ -11,5 +11,5 @@ suspend fun getDailyTaskInfoList(
     taskType:String
 ):XResponse<DailyChallengeTaskBean> {
     // taskType is passed straight through with no local check on it.
-    return NetServiceManager.getApiService().getDailyTaskInfoList(taskType)
+    return NetServiceManager.apiService.getDailyTaskInfoList(taskType)
 }

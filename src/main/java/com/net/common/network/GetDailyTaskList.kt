@@ -9,5 +9,5 @@ import com.xy.network.XResponse
  */
 suspend fun getDailyTaskList(): XResponse<List<DailyTaskBean>> {
     // Takes no arguments; the payload is a list of DailyTaskBean.
-    return NetServiceManager.getApiService().getDailyTaskList()
+    return NetServiceManager.apiService.getDailyTaskList()
 }

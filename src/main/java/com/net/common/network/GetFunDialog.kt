@@ -11,11 +11,11 @@ import com.xy.network.XResponse
 suspend fun getFunDialog(
     pageCode:String
 ): XResponse<List<FunDialogBean>> {
-    return NetServiceManager.getApiService().getFunDialog(HashMap<String,String>().apply {
+    return NetServiceManager.apiService.getFunDialog(HashMap<String,String>().apply {
         put("pageCode", pageCode)
         // Both start counts are read on each call and sent as strings, since the map holds only
         // strings.
-        put("startTimes", DataStoreManager.getAppTodayStartTimes().toString())
-        put("appTotalStartTimes", DataStoreManager.getAppTotalStartTimes().toString())
+        put("startTimes", DataStoreManager.appTodayStartTimes.toString())
+        put("appTotalStartTimes", DataStoreManager.appTotalStartTimes.toString())
     })
 }

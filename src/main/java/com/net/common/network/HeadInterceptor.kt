@@ -91,8 +91,8 @@ class HeadInterceptor : Interceptor {
             map["deviceId"] = deviceId ?: ""
             map["platform"] = "android"
             map["clientChannel"] = config.appChannel ?: ""
-            map["uaToken"] = if(UserManager.isLogin()) UserManager.getUserToken() else "anonymous"
-            map["uaUserId"] = UserManager.getUserID()
+            map["uaToken"] = if(UserManager.isLogin) UserManager.userToken else "anonymous"
+            map["uaUserId"] = UserManager.userID
 
             map["channel"] = trackChannel.ifBlank { config.appChannel ?: "" }
 
@@ -177,8 +177,8 @@ class HeadInterceptor : Interceptor {
         // 数美ID
         head["clientShuMeiID"] = SmAntiFraudUtil.getDeviceId()
         // 有就传，没有就传 "anonymous"
-        head["uaToken"] = if(UserManager.isLogin()) UserManager.getUserToken() else "anonymous"
-        head["uaUserId"] = UserManager.getUserID()
+        head["uaToken"] = if(UserManager.isLogin) UserManager.userToken else "anonymous"
+        head["uaUserId"] = UserManager.userID
 
         // 获取归因参数
         head["mapingFlag"] = if (XThemeDataStoreManager.getTrackSuccess()) "1" else "0"
@@ -192,7 +192,7 @@ class HeadInterceptor : Interceptor {
         head["adCreativeId"] = XThemeDataStoreManager.getTrackAdCreativeId()
 
         // 优先使用自定义渠道号
-        val channel = DataStoreManager.getCustomTrackChannel().takeIf { pkg ->
+        val channel = DataStoreManager.customTrackChannel.takeIf { pkg ->
             pkg.isNotBlank()
         } ?: if (!config.trackChannel.isNullOrBlank()) {
             // 没有自定义 channel 时使用 trackChannel
@@ -220,7 +220,7 @@ class HeadInterceptor : Interceptor {
         head["sign"] = (sign + AppManager.appSecret).getMD5(true)
 
         val path = chain.url.toUri().path
-        if(path == "apiclient/addt/zcoll"){
+        if(path == "/apiclient/addt/zcoll"){
             debugLog("path = $path","HeadInterceptor")
             // sign2 is the MD5 of the sign without the secret and is added only when the path
             // equals this value.
@@ -267,7 +267,7 @@ class HeadInterceptor : Interceptor {
      */
     private fun addRemoteParam(request: Request, requestNew: Request.Builder) {
         try {
-            val currentActivity = ActivityManager.getCurrentActivity()
+            val currentActivity = ActivityManager.currentActivity
             if (currentActivity != null) {
 
                 // Looked up by the simple class name of the current activity, so every request

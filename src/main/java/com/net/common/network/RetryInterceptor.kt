@@ -30,7 +30,7 @@ class RetryInterceptor(var maxRetry: Int = 3, var retryNum: Int = 0) : Intercept
             val timestamp = System.currentTimeMillis().toString()
             // Each retry gets a new nonce and timestamp, so the MD5 signature, with the app secret
             // appended, is recomputed.
-            val sign = "${HeadInterceptor.getSign(request, nonce, timestamp, headerOld["deviceId"], channel)}${AppManager.getAppSecret()}".getMD5(true)
+            val sign = "${HeadInterceptor.getSign(request, nonce, timestamp, headerOld["deviceId"], channel)}${AppManager.appSecret}".getMD5(true)
             val requestBuilder = request.newBuilder()
                 .headers(headerOld)
                 .header("timestamp", timestamp)

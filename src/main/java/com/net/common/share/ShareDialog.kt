@@ -10,7 +10,7 @@ import com.net.common.ext.isNull
 import com.net.common.util.ShareUtil
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.xy.xframework.extensions.setSingleClick
-import common.util.log.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 
 class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() {
 
@@ -45,22 +45,22 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() 
                 SHARE_TYPE_TEXT -> {
                     // Text sharing sends the title as the text; the url and description are not
                     // used.
-                    if (isNull(shareTitle)) {
-                        AppLogger.i("分享文案为空")
+                    if (shareTitle.isNull()) {
+                        AppLogger.show("分享文案为空")
                         return@setOnItemClickListener
                     }
                     ShareUtil.shareText(requireActivity(), shareItem.shareType, shareTitle)
                 }
                 SHARE_TYPE_WEB -> {
-                    if (isNull(shareUrl)) {
-                        AppLogger.i("分享网页地址为空")
+                    if (shareUrl.isNull()) {
+                        AppLogger.show("分享网页地址为空")
                         return@setOnItemClickListener
                     }
                     ShareUtil.shareWeb(requireActivity(), shareItem.shareType, shareUrl, shareTitle, shareDesc)
                 }
                 SHARE_TYPE_IMAGE -> {
-                    if (isNull(shareUrl)) {
-                        AppLogger.i("分享图片地址为空")
+                    if (shareUrl.isNull()) {
+                        AppLogger.show("分享图片地址为空")
                         return@setOnItemClickListener
                     }
                     // Image sharing passes only the url, so a title or description is ignored
@@ -68,8 +68,8 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() 
                     ShareUtil.sharePic(requireActivity(), shareItem.shareType, shareUrl)
                 }
                 SHARE_TYPE_VIDEO -> {
-                    if (isNull(shareUrl)) {
-                        AppLogger.i("分享视频地址为空")
+                    if (shareUrl.isNull()) {
+                        AppLogger.show("分享视频地址为空")
                         return@setOnItemClickListener
                     }
                     ShareUtil.shareVideo(requireActivity(), shareItem.shareType, shareUrl, shareTitle, shareDesc)

@@ -2,7 +2,7 @@ package com.net.common.util
 
 import com.ned.petmaster.R
 import com.net.common.bean.AppUpdateBean
-import com.net.common.ext.debugLog
+import com.xy.common.ext.debugLog
 import com.net.common.ui.dialog.UpdateAppDialog
 import extension.globalContext
 import model.UiConfig

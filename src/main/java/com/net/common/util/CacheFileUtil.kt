@@ -2,7 +2,6 @@ package com.net.common.util
 
 import android.net.Uri
 import com.net.common.MyApplication
-import e.o.a.i.j_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +16,7 @@ object CacheFileUtil {
         val key = ("CacheFile_" + currentTimeMillis)
         // The name is the hashed key followed by the millis and the extension, so calls in the
         // same millisecond get identical names.
-        val value = j_2.a(key.toByteArray())
+        val value = java.security.MessageDigest.getInstance("MD5").digest(key.toByteArray()).joinToString("") { "%02x".format(it) }
         return value + currentTimeMillis + "." + ext
     }
 

@@ -72,7 +72,7 @@ object DynamicDataListUtils {
     suspend fun process(mExtendDataBean: ExtendDataBean, activity: AppCompatActivity? = null) {
         log("start=${mExtendDataBean.toJsonString()}")
         //获取当前的 activity
-        val act = (activity ?: ActivityManager.getActivityStore()
+        val act = (activity ?: ActivityManager.activityStore
             .lastOrNull {
                 val a = it.get()
                 a !is SplashActivity && a !is LoginWechatActivity && a !is SecondSplashAdActivity && a is IBaseDialogList
@@ -119,7 +119,7 @@ object DynamicDataListUtils {
         withContextMain {
             // Set before queuing, so readers see true while the placeholder is pending.
             hasAnimationDialogWillShow = true// 在 show 动画弹窗之前就设置标志位
-            // Uses the highest priority, while list popups below use 0.
+            // Uses the highest priority, above the list popups queued below.
             act.addPriorityDialog(mXVirtualDialog, Int.MAX_VALUE, true)
         }
         delay(300)//先等待300ms
@@ -151,16 +151,8 @@ object DynamicDataListUtils {
                 }
                 log("dialog miss = ${!hasColdDialogShow}")
                 withContextMain {
-                    // 逐个加入列表中的动态弹窗，显示和消失时记录日志
-                    mExtendDataBean.dynamicDataList?.forEach { bean ->
-                        val popup = XVirtualDialog().apply {
-                            dialogUniqueId = "dynamic:${bean.popupCode}"
-                            currentActivity = act
-                            addShowCallback(PopupShowLog611(bean))
-                            addDismissCallback(PopupDismissLog612(bean))
-                        }
-                        act.addPriorityDialog(popup, 0, true)
-                    }
+                    // Each entry is queued as the popup its popupCode selects.
+                    showPopupDialogs(mExtendDataBean, act)
                 }
                 withContextMain {
                     mXVirtualDialog.dismissDialog()

@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.net.common.ext.getFileExt
 
-import e.k.a.q
+import com.liulishuo.filedownloader.FileDownloader
 
 import java.io.BufferedReader
 import java.io.File
@@ -58,15 +58,15 @@ object FileUtil {
      * 下载文件
      */
     suspend fun downFile(mContext: Context, imgUrl: String): File? {
-        q.g(mContext)
+        FileDownloader.setup(mContext)
         // The element stays null unless onSuccess runs, so both a failure and the 20 s timeout
         // return null.
         val objectRef =  Ref.ObjectRef<File>()
         val file =  getNewCacheFile(imgUrl)
 
-        val request = q.c()
-            .b(imgUrl)
-            .r(file.path)
+        val request = FileDownloader.getImpl()
+            .create(imgUrl)
+            .setPath(file.path)
 
         withTimeoutOrNull(20000L) {
             // The parent directory is created before the wait, so the target folder exists when
@@ -90,14 +90,14 @@ object FileUtil {
         if (imgUrl == null || file == null) {
             return false
         }
-        q.g(mContext)
+        FileDownloader.setup(mContext)
         // -1 means not finished. Only onSuccess sets 0, so the result is true only when success
         // arrives within 20000 ms.
         val objectRef =  Ref.IntRef()
         objectRef.element = -1
-        val request = q.c()
-            .b(imgUrl)
-            .r(file.path)
+        val request = FileDownloader.getImpl()
+            .create(imgUrl)
+            .setPath(file.path)
         withTimeoutOrNull(20000L) {
             await(request, true).onSuccess {
                 objectRef.element = 0

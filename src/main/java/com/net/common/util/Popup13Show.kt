@@ -15,7 +15,7 @@ internal class Popup13Show(val bean: DynamicDataBean,val activity: Activity, val
         GlobalScope.launchMainCatch {
             // activity must be an AppCompatActivity or the cast throws. The dialog closes only
             // when the insert ad's onClose runs.
-            AdManager.showInsertAd(activity as AppCompatActivity, "\u52a8\u6548\u5f39\u7a97\u63d2\u5c4f\u5e7f\u544a:${bean.content}", onClose = { dialog.dismissDialog() })
+            AdManager.showInsertAd(activity as AppCompatActivity, "\u52a8\u6548\u5f39\u7a97\u63d2\u5c4f\u5e7f\u544a:${bean.content}", callback = { dialog.dismissDialog() })
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 
 internal class Popup19Show(
     val bean: DynamicDataBean,
-    val jsonData: JSONObject,
+    val jsonData: JSONObject?,
     val dialog: CocosVirtualDialog
 ) :
     Function0<Unit> {

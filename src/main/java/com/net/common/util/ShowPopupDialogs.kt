@@ -39,8 +39,8 @@ fun showPopupDialogs(mExtendDataBean: ExtendDataBean, act: Activity): Unit? {
             // branches pass the same priority.
             112 -> {
                 (act as IBaseDialogList).addPriorityDialog(TxTipsDialog.newInstance(it).apply {
-                    addShowCallback(TxTipsShowCallback(it))
-                    addDismissCallback(TxTipsDismissCallback(it))
+                    addShowCallback(Popup14Show(it))
+                    addDismissCallback(Popup14Dismiss(it))
                 }, 2147483147)
             }
             // 113, 117 and the else branch queue an XVirtualDialog, which also needs act to be an
@@ -51,8 +51,8 @@ fun showPopupDialogs(mExtendDataBean: ExtendDataBean, act: Activity): Unit? {
                     // one id.
                     dialogUniqueId = "mXVirtualDialog:xvd ${it.popupCode}"
                     currentActivity = act as AppCompatActivity
-                    addShowCallback(XVirtualShowCallback(it, this))
-                    addDismissCallback(XVirtualDismissCallback(it))
+                    addShowCallback(Popup12Show(it, this))
+                    addDismissCallback(Popup12Dismiss(it))
                 }, 2147483147)
             }
             117 -> {
@@ -60,99 +60,99 @@ fun showPopupDialogs(mExtendDataBean: ExtendDataBean, act: Activity): Unit? {
                     dialogUniqueId = "mXVirtualDialog:xvd ${it.popupCode}"
                     currentActivity = act as AppCompatActivity
                     // Unlike 113, this show callback also gets the activity.
-                    addShowCallback(XVirtualActivityShowCallback(it, act, this))
-                    addDismissCallback(XVirtualActivityDismissCallback(it))
+                    addShowCallback(Popup13Show(it, act, this))
+                    addDismissCallback(Popup13Dismiss(it))
                 }, 2147483147)
             }
 
             101 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameRewardDialog.newInstance(it).apply {
-                    addShowCallback(GameRewardShowCallback(it))
-                    addDismissCallback(GameRewardDismissCallback(it))
+                    addShowCallback(Popup15Show(it))
+                    addDismissCallback(Popup15Dismiss(it))
                 }, 2147483147)
             }
             102 -> {
                 (act as IBaseDialogList).addPriorityDialog(GxRewardDialog.newInstance(it).apply {
-                    addShowCallback(GxRewardShowCallback(it))
-                    addDismissCallback(GxRewardDismissCallback(it))
+                    addShowCallback(Popup16Show(it))
+                    addDismissCallback(Popup16Dismiss(it))
                 }, 2147483147)
             }
             103 -> {
                 (act as IBaseDialogList).addPriorityDialog(RewardRedCoinsResultDialog.newInstance(it).apply {
-                    addShowCallback(RedCoinsResultShowCallback(it))
-                    addDismissCallback(RedCoinsResultDismissCallback(it))
+                    addShowCallback(Popup17Show(it))
+                    addDismissCallback(Popup17Dismiss(it))
                 }, 2147483147)
             }
             104 -> {
                 (act as IBaseDialogList).addPriorityDialog(GxCrossDialog.newInstance(it).apply {
-                    addShowCallback(GxCrossShowCallback(it))
-                    addDismissCallback(GxCrossDismissCallback(it))
+                    addShowCallback(Popup18Show(it))
+                    addDismissCallback(Popup18Dismiss(it))
                 }, 2147483147)
             }
             105 -> {
                 (act as IBaseDialogList).addPriorityDialog(WithdrawTagDialog.newInstance(it).apply {
-                    addShowCallback(WithdrawTagShowCallback(it))
-                    addDismissCallback(WithdrawTagDismissCallback(it))
+                    addShowCallback(PopupShowLog611(it))
+                    addDismissCallback(PopupDismissLog612(it))
                 }, 2147483147)
             }
             106 -> {
                 (act as IBaseDialogList).addPriorityDialog(TxSuccessDialog.newInstance(it).apply {
-                    addShowCallback(TxSuccessShowCallback(it))
-                    addDismissCallback(TxSuccessDismissCallback(it))
+                    addShowCallback(PopupShowLog6110(it))
+                    addDismissCallback(PopupDismissLog6102(it))
                 }, 2147483147)
             }
             107 -> {
                 (act as IBaseDialogList).addPriorityDialog(TxRewardDialog.newInstance(it).apply {
-                    addShowCallback(TxRewardShowCallback(it))
-                    addDismissCallback(TxRewardDismissCallback(it))
+                    addShowCallback(PopupShowLog6111(it))
+                    addDismissCallback(PopupDismissLog6112(it))
                 }, 2147483147)
             }
             108 -> {
                 (act as IBaseDialogList).addPriorityDialog(RateUpDialog.newInstance(it).apply {
-                    addShowCallback(RateUpShowCallback(it))
-                    addDismissCallback(RateUpDismissCallback(it))
+                    addShowCallback(ShowedPopupLog2(it))
+                    addDismissCallback(DismissPopupLog2(it))
                 }, 2147483147)
             }
             109 -> {
                 (act as IBaseDialogList).addPriorityDialog(LevelUpDialog.newInstance(it).apply {
-                    addShowCallback(LevelUpShowCallback(it))
-                    addDismissCallback(LevelUpDismissCallback(it))
+                    addShowCallback(ShowedPopupLog3(it))
+                    addDismissCallback(DismissPopupLog3(it))
                 }, 2147483147)
             }
             110 -> {
                 (act as IBaseDialogList).addPriorityDialog(ImproveDialog.newInstance(it).apply {
-                    addShowCallback(ImproveShowCallback(it))
-                    addDismissCallback(ImproveDismissCallback(it))
+                    addShowCallback(ShowedPopupLog4(it))
+                    addDismissCallback(DismissPopupLog4(it))
                 }, 2147483147)
             }
             201 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameNewChallengeDialog.newInstance(it).apply {
-                    addShowCallback(GameNewChallengeShowCallback(it))
-                    addDismissCallback(GameNewChallengeDismissCallback(it))
+                    addShowCallback(ShowedPopupLog5(it))
+                    addDismissCallback(DismissPopupLog5(it))
                 }, 2147483147)
             }
             202 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameChallengeStartDialog.newInstance(it).apply {
-                    addShowCallback(GameChallengeStartShowCallback(it))
-                    addDismissCallback(GameChallengeStartDismissCallback(it))
+                    addShowCallback(ShowedPopupLog6(it))
+                    addDismissCallback(DismissPopupLog6(it))
                 }, 2147483147)
             }
             203 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameChallengeSucceedDialog.newInstance(it).apply {
-                    addShowCallback(GameChallengeSucceedShowCallback(it))
-                    addDismissCallback(GameChallengeSucceedDismissCallback(it))
+                    addShowCallback(ShowedPopupLog7(it))
+                    addDismissCallback(DismissPopupLog7(it))
                 }, 2147483147)
             }
             204 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameChallengeFailedDialog.newInstance(it).apply {
-                    addShowCallback(GameChallengeFailedShowCallback(it))
-                    addDismissCallback(GameChallengeFailedDismissCallback(it))
+                    addShowCallback(ShowedPopupLog8(it))
+                    addDismissCallback(DismissPopupLog8(it))
                 }, 2147483147)
             }
             205 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameChallengeWelfareDialog.newInstance(it).apply {
-                    addShowCallback(GameChallengeWelfareShowCallback(it))
-                    addDismissCallback(GameChallengeWelfareDismissCallback(it))
+                    addShowCallback(ShowedPopupLog9(it))
+                    addDismissCallback(DismissPopupLog9(it))
                 }, 2147483147)
             }
             else -> {
@@ -166,8 +166,8 @@ fun showPopupDialogs(mExtendDataBean: ExtendDataBean, act: Activity): Unit? {
                     (act as IBaseDialogList).addPriorityDialog(CocosVirtualDialog(it).apply {
                         dialogUniqueId = "mXVirtualDialog:xvd ${it.popupCode}"
                         currentActivity = act as AppCompatActivity
-                        addShowCallback(PopupShowCallback(it, jsonObj, this))
-                        addDismissCallback(PopupDismissCallback(this))
+                        addShowCallback(Popup19Show(it, jsonObj, this))
+                        addDismissCallback(RewardDialogDismissAction(this))
                     }, 2147483147)
                 }catch (e: Exception){
                     e.printStackTrace()

@@ -6,6 +6,8 @@ import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.SoundPool
+import android.os.Handler
+import android.os.Looper
 import com.ned.petmaster.R
 import com.net.common.MyApplication
 import com.net.common.manager.DataStoreManager
@@ -21,11 +23,14 @@ object SoundUtil {
     private var currentSoundId = -1
 
 
+    /**
+     * [delay] > 0 stops the sound that many ms after it starts; 0 lets it play out.
+     */
     fun playSound(
         context: Context?,
         resId: Int,
         loop: Boolean = false,
-        time: Long = 0
+        delay: Long = 0
     ): Int {
         // Returns -1 without loading anything unless the voice flag is exactly 1.
         if (DataStoreManager.localFlagVoice != 1) return -1
@@ -41,7 +46,10 @@ object SoundUtil {
         // SoundPool keeps a single load listener, so each call replaces the one set by any earlier
         // call. A loop count of -1 repeats forever and 0 plays once.
         pool.setOnLoadCompleteListener { _, _, _ ->
-            pool.play(soundId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
+            val streamId = pool.play(soundId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
+            if (delay > 0) {
+                Handler(Looper.getMainLooper()).postDelayed({ pool.stop(streamId) }, delay)
+            }
         }
         return soundId
     }

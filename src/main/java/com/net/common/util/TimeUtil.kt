@@ -110,9 +110,9 @@ object TimeUtil {
     /**
      * Pads 0 to 9 to two digits; negative values are returned unpadded.
      */
-    fun fixNum(num: Long):String = when(num){
-        0L->"00"
-        in 1L..9L ->"0$num"
+    fun fixNum(num: Int):String = when(num){
+        0->"00"
+        in 1..9 ->"0$num"
         else ->"$num"
     }
     fun getDefault(milliseconds: Long): String {

@@ -33,7 +33,7 @@ object TrackUtil {
     var event_source: String? = null
         set(value) {
             // only push sources or the main page keep the source, anything else clears it
-            val currentActivity = ActivityManager.getCurrentActivity()
+            val currentActivity = ActivityManager.currentActivity
             field = if (value == "push" || value == "eckpy" || currentActivity is MainActivity) {
                 value
             } else {
@@ -809,7 +809,7 @@ object TrackUtil {
         val firstLevel = AMFirstLevel()
         var realPageName: String? = null
         var realPageCode: String? = null
-        val currentActivity = ActivityManager.getCurrentActivity()
+        val currentActivity = ActivityManager.currentActivity
         // Page fields are filled only when the current activity is a FragmentActivity; otherwise
         // page and page_code keep whatever AMFirstLevel starts with. Inside this branch, a null
         // result becomes "".

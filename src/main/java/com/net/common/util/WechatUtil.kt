@@ -1,6 +1,6 @@
 package com.net.common.util
 
-import app.util.log.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import com.net.common.MyApplication
 import com.net.common.network.Request
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -35,7 +35,7 @@ object WechatUtil {
      * Created and registered with the app ID on first access only.
      */
     val iWxApi: IWXAPI by lazy {
-        val api = WXAPIFactory.createWXAPI(MyApplication.getInstance(), "YOUR_WECHAT_APP_ID", true);
+        val api = WXAPIFactory.createWXAPI(MyApplication.instance, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
         api
     }
@@ -46,7 +46,7 @@ object WechatUtil {
         // runs it, with a null secret.
         if (WX_APP_SECRET.isNullOrEmpty()) {
             // 从服务端获取微信配置后再初始化分享
-            Request.getWechatConfig().request(false) {
+            Request.getWechatConfig().request(isShowDialog = false) {
                 WX_APP_SECRET = it?.appSecret
                 initShare()
             }
@@ -68,7 +68,7 @@ object WechatUtil {
 
     fun login() {
         if (!iWxApi.isWXAppInstalled) {
-            AppLogger.i("您还未安装微信客户端！")
+            AppLogger.show("您还未安装微信客户端！")
         } else {
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"

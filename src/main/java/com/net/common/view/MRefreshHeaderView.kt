@@ -7,12 +7,12 @@ import com.ned.petmaster.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.xtheme.ext.loadImage
-import e.s.a.b.b.a.d_2
-import e.s.a.b.b.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
-class MRefreshHeaderView :SimpleComponent,d_2{
+class MRefreshHeaderView :SimpleComponent,RefreshHeader{
 
     var iv : PAGView ? = null
 
@@ -30,7 +30,7 @@ class MRefreshHeaderView :SimpleComponent,d_2{
      * Frees the animation's cache when a refresh ends. Errors are only logged, so the layout still
      * gets super's return value.
      */
-    override fun onFinish(layout: f_2, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         try {
             iv?.stop()
             iv?.freeCache()
@@ -62,7 +62,7 @@ class MRefreshHeaderView :SimpleComponent,d_2{
     }
 
     override fun onStateChanged(
-        refreshLayout: f_2,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.support.log.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import com.ned.petmaster.R
 import com.net.common.base.setGenSenRoundedB
 import com.xtheme.base.setHtmlText
@@ -38,7 +38,7 @@ object ViewToast {
             }
             // The toast is positioned with constraints, so any other parent only logs the text.
             if (parentView !is ConstraintLayout) {
-                AppLogger.i(text)
+                AppLogger.show(text)
                 callBack?.invoke()
                 Log.e("View", "ViewToast.show(v, t); v !is ConstraintLayout")
                 return

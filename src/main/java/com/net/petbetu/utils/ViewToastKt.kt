@@ -13,6 +13,6 @@ public fun Context?.showToast(text: String?, callBack: (() -> Unit)? = null) {
     if (this is Activity){
         ViewToast.show(this, text,callBack)
     }else{
-        ViewToast.show(ActivityManager.getCurrentActivity(), text,callBack)
+        ViewToast.show(ActivityManager.currentActivity, text,callBack)
     }
 }

@@ -59,7 +59,7 @@ class CocosKotlinActivity : CocosActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.addObserver(ActivityLifecycleObserver(this@CocosKotlinActivity, pageName))
+        lifecycle.addObserver(ActivityLifecycleObserver(this@CocosKotlinActivity, getPageName()))
         dialogCallback = object : XThemeDialogCallback() {
             // 一个弹窗隐藏的时候调用，来切换背景音乐
             override fun onDialogDismiss(dialog: IBaseDialog) {
@@ -79,7 +79,7 @@ class CocosKotlinActivity : CocosActivity() {
         ActivityManager.observeForever {
             when (it) {
                 ActivityStateType.FOREGROUND -> {
-                    com.jeremyliao.liveeventbus.LiveEventBus.get("giftPackDismiss")
+                    com.jeremyliao.liveeventbus.LiveEventBus.get<String>("giftPackDismiss")
                         .post("1")
                 }
 

@@ -17,13 +17,13 @@ open class BaseInfo{
     var app_package: String? = XBaseConfig.appPackage
     var app_key: String? = XBaseConfig.appKey
     var app_version: String? = XBaseConfig.appVersion
-    var os_version: String? = "Android-${DeviceInfo.getOsVersion()}"
-    var model: String? = DeviceInfo.getModel()
-    var brand: String? = DeviceInfo.getBrand()
-    var manufacturer: String? = DeviceInfo.getManufacturer()
-    var device_id: String? = DeviceInfo.getDeviceId()
+    var os_version: String? = "Android-${DeviceInfo.osVersion}"
+    var model: String? = DeviceInfo.model
+    var brand: String? = DeviceInfo.brand
+    var manufacturer: String? = DeviceInfo.manufacturer
+    var device_id: String? = DeviceInfo.deviceId
     var app_channel: String? = XBaseConfig.appChannel
     var track_channel: String? = XBaseConfig.trackChannel
-    var screen_height: String? = DeviceInfo.getScreenHeight()
-    var screen_width: String? = DeviceInfo.getScreenWidth()
+    var screen_height: String? = DeviceInfo.screenHeight
+    var screen_width: String? = DeviceInfo.screenWidth
 }

@@ -81,8 +81,7 @@ class RewardRedCoinsResultDialog : MBBaseDialog<DialogRedCoinsRewardResultBindin
 
     override fun fitsSystemWindows(): Boolean = false
 
-    override val pageName: String
-        get() = "奖励结果弹窗"
+    override fun getPageName(): String = "奖励结果弹窗"
 
     /**
      * Read once from the arguments; null when no bean was passed, which hides both amount frames.

@@ -49,7 +49,7 @@ class PetExceptionActivity : MBBaseActivity<ActivityPetExceptionBinding, MainVie
     }
 
     private fun showListData() {
-        launchDefaultCatch(lifecycleScope) {
+        lifecycleScope.launchDefaultCatch {
             withContextMain {
                 // The empty state is shown first and stays when the stored list is empty.
                 // isInvisible keeps the list's layout space.

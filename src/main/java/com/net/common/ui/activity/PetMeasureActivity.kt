@@ -19,7 +19,7 @@ import com.net.common.util.KeyboardUtil
 import com.xy.network.ext.request
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.statusBar.StatusBarUtil
-import base.helper.log.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 
 @Route(path = "/app/PetMeasureActivity")
 class PetMeasureActivity: MBBaseActivity<ActivityPetMeasureBinding, MainViewModel>() {
@@ -76,11 +76,11 @@ class PetMeasureActivity: MBBaseActivity<ActivityPetMeasureBinding, MainViewMode
             // The button stays disabled while the request runs. A non-numeric id is sent as null.
             // Weight is sent as raw text and can still be empty if the field never lost focus.
             Request.getMeasureResult(id.toIntOrNull(), sex, weight).request(error = {
-                AppLogger.i("服务异常, 请稍后再试")
+                AppLogger.show("服务异常, 请稍后再试")
             }) {
                 binding.submitButton.isEnabled = true
                 // A null result is only logged, and the user stays on this screen.
-                if (it == null) AppLogger.i("服务异常, 请稍后再试")
+                if (it == null) AppLogger.show("服务异常, 请稍后再试")
                 else "/app/PetMeasureResultActivity".withParams(
                     "resultType" to it.resultType.toString(),
                     "title" to it.title.toString(),
@@ -150,7 +150,7 @@ class PetMeasureActivity: MBBaseActivity<ActivityPetMeasureBinding, MainViewMode
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkTheme(this, true)
         if (id.isEmpty() || dogType.isEmpty()) {
-            AppLogger.i("参数错误")
+            AppLogger.show("参数错误")
             finish()
             return
         }

@@ -13,7 +13,7 @@ import com.xy.xframework.statusBar.StatusBarUtil
 
 @Route(path = "/app/PetMeasureResultActivity")
 class PetMeasureResultActivity : MBBaseActivity<ActivityPetMeasureResultBinding, MainViewModel>() {
-    override val layoutId: Int get() = R.layout.activity_pet_measure_result
+    override fun getLayoutId(): Int = R.layout.activity_pet_measure_result
     override fun showTitleBar(): Boolean = false
     override fun fitsSystemWindows(): Boolean = false
     private val titleExtra by lazy { intent.getStringExtra("title") }
@@ -56,7 +56,7 @@ class PetMeasureResultActivity : MBBaseActivity<ActivityPetMeasureResultBinding,
         binding.actionButton.setSingleClick {
             // The finish event is posted first, and this screen closes 300 ms later rather than at
             // once.
-            LiveEventBusKey.PET_MEASURE_FINISH.getBoolean().post(true)
+            getBoolean(LiveEventBusKey.PET_MEASURE_FINISH).post(true)
             binding.root.postDelayed({
                 finish()
             },300)

@@ -15,7 +15,7 @@ import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.statusBar.StatusBarUtil
 
 class PetWeightActivity : MBBaseActivity<ActivityPetWeightBinding, MainViewModel>() {
-    override val layoutId: Int get() = R.layout.activity_pet_weight
+    override fun getLayoutId(): Int = R.layout.activity_pet_weight
     override fun showTitleBar(): Boolean = false
     override fun fitsSystemWindows(): Boolean = false
     override fun initView() {
@@ -49,7 +49,7 @@ class PetWeightActivity : MBBaseActivity<ActivityPetWeightBinding, MainViewModel
                 binding.rcvList.visibility = View.INVISIBLE
                 binding.groupEmpty.visibility = View.VISIBLE
             }
-            val newList = DataStoreManager.getPetWeightBeans()
+            val newList = DataStoreManager.petWeightBeans
             if (newList.isNotEmpty()) {
                 // Only names are listed, each once: several records for one pet give a single row,
                 // in first-seen order.

@@ -16,7 +16,7 @@ import com.xtheme.ext.withContextMain
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.statusBar.StatusBarUtil
-import e.h.a.o
+import com.hjq.toast.Toaster
 
 /**
  * 添加体重记录
@@ -72,7 +72,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
             binding.edWeight.setText(bean.weight.toString())
             binding.unitText.setSingleClick {
                 if (binding.edWeight.text.isNullOrBlank()) {
-                    o.i("请先输入体重")
+                    Toaster.show("请先输入体重")
                     return@setSingleClick
                 }
                 // Text that does not parse as a number is stored as 0.
@@ -82,7 +82,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
                 // changed weight.
                 DataStoreManager.petWeightBeans = petWeightBeans
                 finish()
-                o.i("保存成功")
+                Toaster.show("保存成功")
             }
             binding.label2Text.setSingleClick {
                 val localCommonDialog = LocalCommonDialog()
@@ -102,7 +102,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
                         runOnUiThread {
                             finish()
                         }
-                        o.i("删除成功")
+                        Toaster.show("删除成功")
                     }
                 }.show()
             }
@@ -112,7 +112,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
 
         binding.weightLayout.setSingleClick {
             val dialog = DaySelectDialog()
-            dialog.setListener { day, _ ->
+            dialog.listener = { day, _ ->
                 binding.tvDay.text = day
             }
             dialog.show()
@@ -123,15 +123,15 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
         binding.tvDay.text = "${today.year}-${today.month}-${today.day}"
         binding.unitText.setSingleClick {
             if (binding.tvName.text.isNullOrBlank()) {
-                o.i("请先输入宠物名称")
+                Toaster.show("请先输入宠物名称")
                 return@setSingleClick
             }
             if (binding.tvDay.text.isNullOrBlank()) {
-                o.i("请先选择时间")
+                Toaster.show("请先选择时间")
                 return@setSingleClick
             }
             if (binding.edWeight.text.isNullOrBlank()) {
-                o.i("请先输入体重")
+                Toaster.show("请先输入体重")
                 return@setSingleClick
             }
             lifecycleScope.launchDefaultCatch {
@@ -164,7 +164,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
                 // launched block.
                 withContextMain {
                     finish()
-                    o.i("保存成功")
+                    Toaster.show("保存成功")
                 }
             }
         }

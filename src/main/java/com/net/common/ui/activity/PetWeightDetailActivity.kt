@@ -58,7 +58,7 @@ class PetWeightDetailActivity : MBBaseActivity<ActivityPetWeightDetailBinding, M
 
         val xAxis = chart.xAxis
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.i(10f, 10f, 0f)
+        xAxis.enableGridDashedLine(10f, 10f, 0f)
         xAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(index: Float): String {
                 // Only exact index values have a label; any other axis value, such as 0.5 when
@@ -71,7 +71,7 @@ class PetWeightDetailActivity : MBBaseActivity<ActivityPetWeightDetailBinding, M
         val leftAxis = chart.axisLeft
         val rightAxis = chart.axisRight
         rightAxis.setEnabled(false)
-        leftAxis.i(10f, 10f, 0f)
+        leftAxis.enableGridDashedLine(10f, 10f, 0f)
     }
 
     fun setData(ls: List<PetWeightBean>) {
@@ -86,30 +86,30 @@ class PetWeightDetailActivity : MBBaseActivity<ActivityPetWeightDetailBinding, M
         // When the chart already holds a data set, the first one is given the new values and
         // refreshed in place, so the styling below is applied only once.
         if (chart.getData() != null &&
-            (chart.getData() as LineData).e() > 0
+            (chart.getData() as LineData).getDataSetCount() > 0
         ) {
             set1 =
-                (chart.getData() as LineData).d(0) as LineDataSet
-            set1.d1(values)
-            set1.R0()
-            (chart.getData() as LineData).r()
-            chart.t()
+                (chart.getData() as LineData).getDataSetByIndex(0) as LineDataSet
+            set1.setValues(values)
+            set1.notifyDataSetChanged()
+            (chart.getData() as LineData).notifyDataChanged()
+            chart.notifyDataSetChanged()
             chart.invalidate()
         } else {
             set1 = LineDataSet(values, null)
-            set1.U0(false)
-            set1.i1(10f, 5f, 0f)
-            set1.T0(Color.parseColor("#FFFF3149"))
-            set1.k1(set1.L())
-            set1.h1(1f)
-            set1.l1(3f)
-            set1.m1(false)
-            set1.W0(1f)
-            set1.V0(DashPathEffect(floatArrayOf(10f, 5f), 0f))
-            set1.X0(15f)
-            set1.Y0(9f)
-            set1.f1(10f, 5f, 0f)
-            set1.g1(false)
+            set1.setDrawIcons(false)
+            set1.enableDashedLine(10f, 5f, 0f)
+            set1.setColor(Color.parseColor("#FFFF3149"))
+            set1.setCircleColor(set1.getColor())
+            set1.setLineWidth(1f)
+            set1.setCircleRadius(3f)
+            set1.setDrawCircleHole(false)
+            set1.setFormLineWidth(1f)
+            set1.setFormLineDashEffect(DashPathEffect(floatArrayOf(10f, 5f), 0f))
+            set1.setFormSize(15f)
+            set1.setValueTextSize(9f)
+            set1.enableDashedHighlightLine(10f, 5f, 0f)
+            set1.setDrawFilled(false)
             val dataSets: ArrayList<ILineDataSet> = ArrayList<ILineDataSet>()
             dataSets.add(set1)
             val data = LineData(dataSets)
@@ -122,7 +122,7 @@ class PetWeightDetailActivity : MBBaseActivity<ActivityPetWeightDetailBinding, M
             withContextMain {
                 binding.rcv.visibility = View.INVISIBLE
             }
-            val listAll = DataStoreManager.getPetWeightBeans()
+            val listAll = DataStoreManager.petWeightBeans
             // If nothing is stored at all, the screen closes instead of showing an empty chart.
             if (listAll.isNullOrEmpty()) {
                 this@PetWeightDetailActivity.finish()
@@ -153,7 +153,7 @@ class PetWeightDetailActivity : MBBaseActivity<ActivityPetWeightDetailBinding, M
                 // This runs after the map is filled, so every point has its date label when the
                 // chart is drawn.
                 setData(listData)
-                chart.f(500)
+                chart.animateX(500)
                 chart.legend.setForm(Legend.LegendForm.LINE)
             }
         }
@@ -196,8 +196,7 @@ class PetWeightDetailActivity : MBBaseActivity<ActivityPetWeightDetailBinding, M
     override fun showTitleBar() = false
 
     override fun fitsSystemWindows() = false
-    override val layoutId: Int
-        get() = com.ned.petmaster.R.layout.activity_pet_weight_detail
+    override fun getLayoutId(): Int = com.ned.petmaster.R.layout.activity_pet_weight_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import com.net.common.manager.DataStoreManager
 import com.net.common.manager.UserManager
 import com.xy.common.base.XBaseConfig
 import com.xy.common.device.DeviceInfo
-import e.h.a.o
+import com.hjq.toast.Toaster
 
 @Route(path = "/app/DevelopToolActivity")
 class DevelopToolActivity : MBBaseActivity<DevelopToolBinding, DevelopToolViewModel>() {
@@ -26,7 +26,7 @@ class DevelopToolActivity : MBBaseActivity<DevelopToolBinding, DevelopToolViewMo
             val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText(null, content)
             clipboardManager.setPrimaryClip(clipData)
-            o.i("复制成功")
+            Toaster.show("复制成功")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -47,9 +47,9 @@ class DevelopToolActivity : MBBaseActivity<DevelopToolBinding, DevelopToolViewMo
             //恢复默认
             DataStoreManager.customDomain = ""
             DataStoreManager.customChannel = ""
-            DataStoreManager.developerModel = false
+            DataStoreManager.isDeveloperModel = false
             DataStoreManager.releaseDebug = false
-            o.i("恢复设置成功！")
+            Toaster.show("恢复设置成功！")
             finish()
         }
 
@@ -61,7 +61,7 @@ class DevelopToolActivity : MBBaseActivity<DevelopToolBinding, DevelopToolViewMo
         binding.line2.visibility = View.GONE
         // Opening this screen turns developer mode on. The title-bar reset is the only place here
         // that turns it off again.
-        DataStoreManager.developerModel = true
+        DataStoreManager.isDeveloperModel = true
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         binding.tvVersion.text = "版本号：v${packageInfo.versionName}"
         binding.tvUserId.text = UserManager.userInfo.id.toString()
@@ -94,11 +94,11 @@ class DevelopToolActivity : MBBaseActivity<DevelopToolBinding, DevelopToolViewMo
         binding.btnSetDomain.setOnClickListener {
             val domain = binding.etDomain.text.toString()
             if (domain.isEmpty()) {
-                o.i("域名不能为空！")
+                Toaster.show("域名不能为空！")
                 return@setOnClickListener
             }
             DataStoreManager.customDomain = domain
-            o.i("自定义域名设置成功！")
+            Toaster.show("自定义域名设置成功！")
         }
 
         binding.btnSetChannel.setOnClickListener {
@@ -106,33 +106,33 @@ class DevelopToolActivity : MBBaseActivity<DevelopToolBinding, DevelopToolViewMo
             // isBlank rejects channels made only of whitespace. The domain and track-channel
             // checks use isEmpty, so they accept whitespace.
             if (channel.isBlank()) {
-                o.i("渠道不能为空！")
+                Toaster.show("渠道不能为空！")
                 return@setOnClickListener
             }
             DataStoreManager.customChannel = channel
-            o.i("自定义渠道设置成功！")
+            Toaster.show("自定义渠道设置成功！")
         }
 
         binding.btnSetTrackChannel.setOnClickListener {
             val channel = binding.etTrackChannel.text.toString()
             if (channel.isEmpty()) {
-                o.i("归因渠道不能为空！")
+                Toaster.show("归因渠道不能为空！")
                 return@setOnClickListener
             }
             DataStoreManager.customTrackChannel = channel
-            o.i("自定义归因渠道设置成功！")
+            Toaster.show("自定义归因渠道设置成功！")
         }
 
         binding.btnTestDomain.setOnClickListener {
             DataStoreManager.customDomain = "http://dev-server.example"
-            o.i("测试域名设置成功！")
+            Toaster.show("测试域名设置成功！")
         }
 
         // Turning on the release debug mode also drops any custom domain.
         binding.btnReleaseDebug.setOnClickListener {
             DataStoreManager.releaseDebug = true
             DataStoreManager.customDomain = ""
-            o.i("正式环境的调试包设置成功！")
+            Toaster.show("正式环境的调试包设置成功！")
         }
 
         binding.btnTestActivity.setOnClickListener {
@@ -141,7 +141,7 @@ class DevelopToolActivity : MBBaseActivity<DevelopToolBinding, DevelopToolViewMo
 
         binding.btnCloseAd.setOnClickListener {
             DataStoreManager.closeAd = true
-            o.i("关闭成功,请重启")
+            Toaster.show("关闭成功,请重启")
         }
 
         binding.btnNoAction.setOnClickListener {

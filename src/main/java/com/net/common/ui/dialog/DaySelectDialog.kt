@@ -11,7 +11,7 @@ import com.xtheme.base.XThemeBaseViewModel
 import com.xy.xframework.extensions.dpToPx
 import com.xy.xframework.extensions.resourceColor
 import com.xy.xframework.extensions.setSingleClick
-import e.e.a.b.b.e_2
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 
 class DaySelectDialog : MBBaseDialogFragment<DialogBirthdateSelectBinding, XThemeBaseViewModel>() {
     private var mStartValue: DateEntity? = null
@@ -48,7 +48,7 @@ class DaySelectDialog : MBBaseDialogFragment<DialogBirthdateSelectBinding, XThem
             // 设置年月日联动
             wheelLayout.apply {
                 setDateMode(0)
-                setDateFormatter(e_2())
+                setDateFormatter(UnitDateFormatter())
                 val startValue = mStartValue
                 val endValue = mEndValue
                 // A custom range needs both bounds. Otherwise the range runs from 1 January of

@@ -14,8 +14,7 @@ class ImagePickSelectDialog : MBBaseDialogFragment<DialogImagePickSelectBinding,
      */
     var listener: ((type: Int) -> Unit)? = null
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getLayoutId(): Int = R.layout.dialog_image_pick_select
 

@@ -3,7 +3,7 @@ package com.net.common.ui.dialog
 import androidx.appcompat.app.AppCompatActivity
 import com.net.common.manager.DataStoreManager
 import com.xy.xframework.dialog.list.XVirtualDialog
-import external.permission.request.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 open class PermissionExplainVirtualDialog(val activity: AppCompatActivity) : XVirtualDialog() {
 
@@ -18,7 +18,7 @@ open class PermissionExplainVirtualDialog(val activity: AppCompatActivity) : XVi
                 add("android.permission.ACCESS_FINE_LOCATION")
                 add("android.permission.READ_PHONE_STATE")
             }
-            PermissionRequester.with(activity)
+            PermissionX.init(activity)
                 .permissions(permissions)
                 .request { _, _, _ ->
                     dismissDialog()
@@ -36,6 +36,6 @@ open class PermissionExplainVirtualDialog(val activity: AppCompatActivity) : XVi
         }.show()
 
         // The flag is cleared on show, before any button press, not on the user's answer.
-        DataStoreManager.showPermissionExplain = false
+        DataStoreManager.isShowPermissionExplain = false
     }
 }

@@ -14,8 +14,7 @@ class PetExceptionTypesDialog : MBBaseDialogFragment<DialogExceptionTypeBinding,
 
     var listener: ((type: String) -> Unit)? = null
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getLayoutId(): Int = R.layout.dialog_exception_type
 

@@ -39,8 +39,7 @@ class PictureSelectPermissionDialog : MBBaseDialogFragment<DialogPictureSelectPe
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun getLayoutId(): Int = R.layout.dialog_picture_select_permission
 

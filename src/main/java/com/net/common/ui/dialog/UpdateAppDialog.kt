@@ -13,19 +13,20 @@ import com.net.common.base.MBBaseDialogFragment
 import com.net.common.base.MBBaseViewModel
 import com.net.common.bean.AppUpdateBean
 import com.net.common.databinding.DialogNewVersionBinding
-import com.net.common.ext.debugLog
+import com.xy.common.ext.debugLog
 import com.net.common.manager.DataStoreManager
 import com.net.common.manager.PermissionManager
 import com.net.common.util.TrackUtil
 import extension.deleteFile
 import extension.exitApp
 import extension.isWifiConnected
-import lib.ui.toast.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import model.UiConfig
 import model.UpdateConfig
 import model.UpdateInfo
 import update.DownloadAppUtils
 import update.UpdateAppService
+import update.UpdateAppUtils
 import util.AlertDialogUtil
 import util.GlobalContextProvider
 import util.SPUtil
@@ -46,7 +47,7 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
     var showContent = false
 
     private val updateInfo by lazy {
-        App.updateInfo
+        UpdateAppUtils.updateInfo
     }
     private val data by lazy {
         arguments?.getParcelable<AppUpdateBean>("data")
@@ -74,9 +75,9 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
          */
         SPUtil.getString("KEY_OF_SP_APK_PATH", "").deleteFile()
         debugLog("UpdateAppDialog initView")
-        TrackUtil.setEvent_source("sy-pop-bbsj")
+        TrackUtil.event_source = "sy-pop-bbsj"
         if (GlobalContextProvider.mContext == null) {
-            GlobalContextProvider.mContext = MyApplication.getInstance().applicationContext
+            GlobalContextProvider.mContext = MyApplication.instance.applicationContext
         }
         binding.g.text = data?.upgradeTitle
 
@@ -107,7 +108,7 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
                 binding.d.visibility = INVISIBLE
                 // Priority dialog mode is off during the permission request and switched back on
                 // when this dialog is dismissed.
-                PermissionManager.setUsePriorityDialogMode(false)
+                PermissionManager.usePriorityDialogMode = false
                 // Skips the permission request and the second download start while one is already
                 // running.
                 if (!DownloadAppUtils.isDownloading) {
@@ -119,7 +120,7 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
                     }
                 }
                 addDismissCallback {
-                    PermissionManager.setUsePriorityDialogMode(true)
+                    PermissionManager.usePriorityDialogMode = true
                 }
             }
         }
@@ -222,7 +223,7 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
 
 
         if (updateConfig.showDownloadingToast) {
-            AppLogger.i(uiConfig.downloadingToastText)
+            AppLogger.show(uiConfig.downloadingToastText)
         }
 
         //非强制升级且非alwaysShowDownLoadDialog时关闭对话框

@@ -10,5 +10,5 @@ class WebDialog : XThemeWebDialog() {
     /**
      * Read once at creation; prevent-cheat mode blocks screenshots.
      */
-    override var canScreenshots = !DataStoreManager.getPreventCheat()
+    override var canScreenshots = !DataStoreManager.preventCheat
 }

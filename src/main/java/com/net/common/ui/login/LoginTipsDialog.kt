@@ -32,13 +32,13 @@ class LoginTipsDialog: MBBaseDialog<DialogLoginTipsBinding>() {
         binding.tvPrivacyPolicy.setSingleClick {
             TrackUtil.agreementShow("2")
             // If no agreement target is returned, the tap only records the event.
-            XThemeAgreementManager.getPrivacyPolicyAgreement()
+            XThemeAgreementManager.privacyPolicyAgreement
                 ?.withParams("title", "隐私政策")
                 ?.navigation()
         }
         binding.tvUserAgreement.setSingleClick {
             TrackUtil.agreementShow("1")
-            XThemeAgreementManager.getUserAgreement()
+            XThemeAgreementManager.userAgreement
                 ?.withParams("title", "用户协议")
                 ?.navigation()
         }

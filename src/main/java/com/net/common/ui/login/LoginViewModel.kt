@@ -7,7 +7,7 @@ import com.net.common.bean.AppUpdateBean
 import com.net.common.network.Request
 import com.net.common.util.TrackUtil
 import com.xy.network.ext.request
-import e.h.a.o
+import com.hjq.toast.Toaster
 
 open class LoginViewModel(application: Application) : MBBaseViewModel(application) {
 
@@ -46,10 +46,10 @@ open class LoginViewModel(application: Application) : MBBaseViewModel(applicatio
     fun realNameVerify(name: String?,cardNum:String?) {
         // A failed check posts false, so observers always get an answer.
         Request.getRealNameVerifyStatus(	name, cardNum).request(this,
-            showLoading = false,
-            showErrorToast = true,
+            isShowDialog = false,
+            isShowToast = true,
             error = {
-                o.i(it.message)
+                Toaster.show(it.message)
                 realNameVerifyData.value = false
                 TrackUtil.realNameFail(it.message)
             },
@@ -63,10 +63,10 @@ open class LoginViewModel(application: Application) : MBBaseViewModel(applicatio
      */
     fun userBindWechat(wechatCode:String){
         Request.bindWechat(wechatCode).request(this,
-            showLoading = false,
-            showErrorToast = false,
+            isShowDialog = false,
+            isShowToast = false,
             error = {
-                o.i(it.message)
+                Toaster.show(it.message)
             },
             success = {
 

@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.helper.log.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -92,8 +92,8 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
             binding.ivAgreement.isSelected = !binding.ivAgreement.isSelected
         }
         binding.btnLogin.setSingleClick(1000) {
-            if (DataStoreManager.isBlackPeople()) {
-                AppLogger.i("当前网络环境异常，请稍后再试!")
+            if (DataStoreManager.isBlackPeople) {
+                AppLogger.show("当前网络环境异常，请稍后再试!")
                 return@setSingleClick
             }
             val isLogin = binding.ivAgreement.isSelected
@@ -115,7 +115,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
         LiveEventBus.get("wechatCode", String::class.java).observe(this) {
             viewModel.userBindWechat(it)
         }
-        LiveEventBusKey.USER_ACCOUNT_DELETED.getBoolean().observe(this) {
+        getBoolean(LiveEventBusKey.USER_ACCOUNT_DELETED).observe(this) {
             GlobalScope.launchMainCatch {
                 delay(500)
                 // DeleteConfirmDialog.showed is a shared flag, so only one device-deleted dialog
@@ -140,7 +140,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                             DeleteConfirmDialog.showed = false
                             // Posting false makes any later delivery fail the `it` check, so the
                             // dialog is not reopened.
-                            LiveEventBusKey.USER_ACCOUNT_DELETED.getBoolean().post(false)
+                            getBoolean(LiveEventBusKey.USER_ACCOUNT_DELETED).post(false)
                             true
                         }.show(this@LoginWechatActivity)
                 }
@@ -266,7 +266,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
             // main view shows only after that ad reports done.
             AdManager.showInsertAd(this, "深度卸载--插屏广告", false, {
                 needCloseActivity = false
-                AdManager.playRewardAd(this, bizSceneCode = "bizSceneCode=207", alertTitle = "深度卸载", doneCallback = { rewardItem, userId, customData ->
+                AdManager.playRewardAd(this, bizParams = "bizSceneCode=207", adName = "深度卸载", onResult = { rewardItem, userId, customData ->
                     showMainView()
                 })
             }, {
@@ -372,9 +372,9 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
         // The agreement box starts ticked only when the switch value is 1.
         binding.ivAgreement.isSelected = DataStoreManager.functionSwitchBean.agreement_auto_select_switch == 1
         if (userError == true) {
-            AppLogger.i("当前登录过期，请重新登录账号")
-        } else if (DataStoreManager.isBlackPeople()) {
-            AppLogger.i("当前网络环境异常，请稍后再试!")
+            AppLogger.show("当前登录过期，请重新登录账号")
+        } else if (DataStoreManager.isBlackPeople) {
+            AppLogger.show("当前网络环境异常，请稍后再试!")
         }
         // Entry waits for the update check. PushManager.jumpInvoke runs right away either way.
         goMainBeforeCheckUpdate {
@@ -384,21 +384,21 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
     }
 
     private fun jumpToCocos() {
-        if (UserManager.isBindWechat()) {
+        if (UserManager.isBindWechat) {
             // With the anti-addiction switch at 1 and no real-name record, entry waits for
             // verification. Any earlier dialog is dismissed so only one is held.
             if (DataStoreManager.functionSwitchBean.prevent_addiction_switch == 1 && UserManager.userInfo.realNameCertFlag == 0) {
                 realNameDialog?.dismissAllowingStateLoss()
                 realNameDialog = null
                 realNameDialog = RealNameVerifyDialog().verifyCallBack {
-                    AppLogger.i("已在防沉迷系统实名过，可直接进入游戏")
+                    AppLogger.show("已在防沉迷系统实名过，可直接进入游戏")
                     "/app/CocosActivity".navigation()
                     finish()
                 }
                 realNameDialog?.show(this)
             } else {
                 if (DataStoreManager.functionSwitchBean.prevent_addiction_switch == 1 && UserManager.userInfo.realNameCertFlag == 1) {
-                    AppLogger.i("已在防沉迷系统实名过，可直接进入游戏")
+                    AppLogger.show("已在防沉迷系统实名过，可直接进入游戏")
                 }
 
                 ("/app/CocosActivity".navigation { postcard, throwable ->
@@ -422,7 +422,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
             "",
             object : ISimpleAuthListener {
                 override fun authCancel(result: AuthResult) {
-                    AppLogger.i("授权取消")
+                    AppLogger.show("授权取消")
                     TrackUtil.loginFail("2", "用户取消")
                     dismissLoading()
                 }
@@ -430,9 +430,9 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                 override fun authFail(result: AuthResult) {
                     // The failure is recognised only by an exact match on the message text.
                     if ("未安装微信或者微信版本过低" == result.authMsg) {
-                        AppLogger.i("未安装微信或者微信版本过低")
+                        AppLogger.show("未安装微信或者微信版本过低")
                     } else {
-                        AppLogger.i("授权失败")
+                        AppLogger.show("授权失败")
                     }
                     TrackUtil.loginFail("2", result.authMsg ?: "授权失败")
                     dismissLoading()
@@ -444,7 +444,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                     // User info is fetched again after auth. If WeChat is still not bound, nothing
                     // further happens and the login layout stays.
                     UserManager.requestUserInfo {
-                        if (UserManager.isBindWechat()) {
+                        if (UserManager.isBindWechat) {
                             if (DataStoreManager.functionSwitchBean.prevent_addiction_switch == 1 && it?.realNameCertFlag == 0) {
                                 realNameDialog?.dismissAllowingStateLoss()
                                 realNameDialog = null
@@ -465,9 +465,9 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
     fun loginSuccess() {
         lifecycleScope.launchCatch {
             if (DataStoreManager.functionSwitchBean.prevent_addiction_switch == 1 && UserManager.userInfo.realNameCertFlag == 1) {
-                AppLogger.i("已在防沉迷系统实名过，可直接进入游戏")
+                AppLogger.show("已在防沉迷系统实名过，可直接进入游戏")
             } else {
-                AppLogger.i("登录成功,正在努力进入,请稍后~")
+                AppLogger.show("登录成功,正在努力进入,请稍后~")
             }
             // The layout is hidden and the message shown for 1 s before leaving. This activity
             // then finishes.
@@ -520,6 +520,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                 } else {
                     // On a new day the counter restarts at 0 before the dialog is shown.
                     DataStoreManager.updateDialogDayShowNum = 0
+                    DataStoreManager.updateDialogLastShowTime = System.currentTimeMillis()
                     addPriorityDialog(dialog, 2147481647, true)
                 }
             }

@@ -30,7 +30,7 @@ class MainViewModel(application: Application) : MBBaseViewModel(application) {
             error = {
                 callBack?.invoke(false)
             },
-            complete = {
+            success = {
                 if (it != null) {
                     // Shown when the popup flag is 1, or whenever the upgrade is forced even if
                     // the flag says no. Callers get true only for a forced upgrade.
@@ -51,9 +51,9 @@ class MainViewModel(application: Application) : MBBaseViewModel(application) {
 *获取文章列表
 * */
     fun getArticleList(type: String?) {
-        Request.getArticleList(type).request(false,
-            complete = {
-                MyApplication.getInstance().launchIOCatch {
+        Request.getArticleList(type).request(isShowDialog = false,
+            success = {
+                MyApplication.instance.launchIOCatch {
                     it?.forEach {
                         it.image?.glidePreload()
                     }

@@ -49,7 +49,7 @@ class ArticleListAdapter : XThemeBaseAdapter<ArticleListBean, ItemArticleListBin
             holder.itemView.setSingleClick {
                 // The content is handed over through DataStoreManager rather than as a route
                 // parameter. A null content is stored as the text "null".
-                DataStoreManager.setArticleContent(item.content.toString())
+                DataStoreManager.articleContent = item.content.toString()
                 "/app/ReviewArticleDetailActivity".withParams("articleTitle", item.title)
                     .withParams("articleMainImage",item.image)
                     .navigation()

@@ -9,10 +9,8 @@ import com.xy.common.dataStore.DataStoreLiveData
 
 class DogMeasure : TabFragment<FragmentDogMeasureBinding, MeasureTabViewModel>() {
 
-    override val pageCode: String
-        get() = "dogMeasureAct"
-    override val pageName: String
-        get() = "宠物测量TAB"
+    override fun getPageCode(): String = "dogMeasureAct"
+    override fun getPageName(): String = "宠物测量TAB"
 
     /**
      * The "s", "m" and "l" adapters are filled from the small, mid and big size lists

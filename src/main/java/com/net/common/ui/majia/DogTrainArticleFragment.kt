@@ -16,8 +16,7 @@ class DogTrainArticleFragment() : MBBaseFragment<FragmentDogTrainArticleBinding,
 
     private var mArticleTypeWords: String? = null
 
-    override val pageName: String
-        get() = "训犬文章教程"
+    override fun getPageName(): String = "训犬文章教程"
 
     private var mArticleAdapter: ArticleListAdapter? = null
 
@@ -36,13 +35,13 @@ class DogTrainArticleFragment() : MBBaseFragment<FragmentDogTrainArticleBinding,
 
     override fun initListener() {
         super.initListener()
-        binding.refreshLayout.y {
+        binding.refreshLayout.setOnRefreshListener {
             loadRandomData()
             // The coroutine runs in lifecycleScope, so the 2-second delay is cancelled if the
             // fragment is destroyed first.
             lifecycleScope.launchCatch {
                 delay(2000)
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
             }
         }
     }
@@ -65,7 +64,7 @@ class DogTrainArticleFragment() : MBBaseFragment<FragmentDogTrainArticleBinding,
         viewModel.mArticleData.observe(this) {
             mArticleAdapter?.setList(it)
             // Data arriving ends the refresh as well, so it doesn't depend only on the timer.
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

@@ -12,7 +12,7 @@ import com.net.common.ui.main.MainViewModel
 
 class DogTrainingFragment : MBBaseFragment<FragmentDogTrainingBinding, MainViewModel>() {
     private val fragmentList: MutableList<Fragment> = arrayListOf()
-    override fun getLayoutId(): Int = R.layout.fragment_dog_training
+    override val layoutId: Int = R.layout.fragment_dog_training
 
     override fun getPageName(): String = "训犬教学"
 

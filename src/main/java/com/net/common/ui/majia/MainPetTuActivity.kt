@@ -70,9 +70,8 @@ class MainPetTuActivity : MBBaseActivity<ActivityMainPetbetuBinding, MainViewMod
         return false
     }
 
-    override val layoutId = R.layout.activity_main_petbetu
-    override val pageName: String
-        get() {
+    override fun getLayoutId() = R.layout.activity_main_petbetu
+    override fun getPageName(): String {
             return "主页面"
         }
 
@@ -106,8 +105,7 @@ class MainPetTuActivity : MBBaseActivity<ActivityMainPetbetuBinding, MainViewMod
         binding.viewPager.overScrollNeverMode()
     }
 
-    override val currentFragment: XThemeBaseFragment<*, *>?
-        get() {
+    override fun getCurrentFragment(): XThemeBaseFragment<*, *>? {
             try {
                 val position = binding.viewPager.currentItem
                 debugLog("getCurrentFragment position = $position, fragmentTabList.size = ${fragmentTabList.size}", TAG)
@@ -120,9 +118,8 @@ class MainPetTuActivity : MBBaseActivity<ActivityMainPetbetuBinding, MainViewMod
             return null
         }
 
-    override val pageCode: String
-        get() {
-            val code = currentFragment?.pageCode
+    override fun getPageCode(): String {
+            val code = getCurrentFragment()?.getPageCode()
             debugLog("pageCode = $code", TAG)
             return code?:TAG
         }
@@ -217,6 +214,7 @@ class MainPetTuActivity : MBBaseActivity<ActivityMainPetbetuBinding, MainViewMod
                     if (!TimeUtil.isToday(DataStoreManager.updateDialogLastShowTime)) {
                         //不是当天（每天弹一次)，判断总次数
                         DataStoreManager.updateDialogDayShowNum = 0
+                        DataStoreManager.updateDialogLastShowTime = System.currentTimeMillis()
                         addPriorityDialog(
                             AppUpdateUtil.getUpdateDialog(bean), 2147481647,
                             isLoopShow = true
@@ -274,7 +272,7 @@ class MainPetTuActivity : MBBaseActivity<ActivityMainPetbetuBinding, MainViewMod
                     delay(100)
                 }
                 //等待根布局完成测量后记录其高度
-                setViewHeight(binding.root.height)
+                viewHeight = binding.root.height
             }
         }
 

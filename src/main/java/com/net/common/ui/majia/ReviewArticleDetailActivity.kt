@@ -15,11 +15,11 @@ import com.xy.xframework.statusBar.StatusBarUtil
 @Route(path = "/app/ReviewArticleDetailActivity")
 class ReviewArticleDetailActivity : MBBaseActivity<ActivityReviewArticleDetailBinding, ReviewDramaInfoViewModel>() {
 
-    override val layoutId: Int = R.layout.activity_review_article_detail
+    override fun getLayoutId(): Int = R.layout.activity_review_article_detail
 
-    override val pageCode: String = "ArticleDetailPage"
+    override fun getPageCode(): String = "ArticleDetailPage"
 
-    override val pageName: String = "资讯详情页"
+    override fun getPageName(): String = "资讯详情页"
 
     override fun fitsSystemWindows(): Boolean = false
 

@@ -11,11 +11,11 @@ import com.xy.xframework.extensions.setSingleClick
 @Route(path = "/app/MineActivity")
 class MineActivity : MBBaseActivity<ActivityMineBinding, MineViewModel>() {
 
-    override val layoutId: Int = R.layout.activity_mine
+    override fun getLayoutId(): Int = R.layout.activity_mine
 
-    override val pageCode: String = "myCenterPage"
+    override fun getPageCode(): String = "myCenterPage"
 
-    override val pageName = "个人中心"
+    override fun getPageName() = "个人中心"
 
     override fun fitsSystemWindows() = false
 
@@ -39,7 +39,7 @@ class MineActivity : MBBaseActivity<ActivityMineBinding, MineViewModel>() {
         binding.rvBottomFunc.adapter = bottomAdapter
         // The reply reaches the adapters through initViewObservable.
         viewModel.getUserCenterFunc()
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.userInfo
         binding.tvId.text = "ID：${userInfo.id}"
         binding.tvName.text = userInfo.userName
         binding.btnBack.setSingleClick {

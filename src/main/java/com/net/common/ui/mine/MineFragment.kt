@@ -1,7 +1,7 @@
 package com.net.common.ui.mine
 
 import android.view.View
-import app.common.util.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import com.ned.petmaster.R
 import com.net.common.databinding.FragmentMainMineBinding
 import com.net.common.ext.navigation
@@ -16,19 +16,19 @@ class MineFragment : TabFragment<FragmentMainMineBinding, MineViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_main_mine
 
-    override val pageCode: String = "myCenterPage"
+    override fun getPageCode(): String = "myCenterPage"
 
-    override val pageName = "我的"
+    override fun getPageName() = "我的"
 
     override fun initListener() {
         super.initListener()
         binding.clPrivatePolicy.setSingleClick {
             // If no agreement is returned, the click does nothing.
-            XThemeAgreementManager.getPrivacyPolicyAgreement()?.withParams("title", "隐私政策")?.navigation()
+            XThemeAgreementManager.privacyPolicyAgreement?.withParams("title", "隐私政策")?.navigation()
         }
 
         binding.clUsePolicy.setSingleClick {
-            XThemeAgreementManager.getUserAgreement()?.withParams("title", "用户协议")?.navigation()
+            XThemeAgreementManager.userAgreement?.withParams("title", "用户协议")?.navigation()
         }
         binding.clFeedback.setSingleClick {
             "/app/FeedbackActivity".navigation()
@@ -38,12 +38,12 @@ class MineFragment : TabFragment<FragmentMainMineBinding, MineViewModel>() {
         }
         binding.clUpdate.setOnClickListener {
             // Only writes a log line. No check or navigation happens.
-            AppLogger.i("已是最新版本")
+            AppLogger.show("已是最新版本")
         }
     }
 
     override fun initView() {
-        val data = UserManager.getUserInfo()
+        val data = UserManager.userInfo
         binding.tvName.text = data.userName
         // Feedback is shown only when the switch equals exactly 1. Any other value hides it.
         binding.clFeedback.visibility = if (DataStoreManager.functionSwitchBean.user_advise_enter_switch == 1) {

@@ -7,10 +7,8 @@ import com.net.common.databinding.ActivityContactBinding
 
 @Route(path = "/app/ContactActivity")
 class ContactActivity: MBBaseActivity<ActivityContactBinding, SettingViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_contact
-    override val pageName: String
-        get() = "联系我们"
+    override fun getLayoutId(): Int = R.layout.activity_contact
+    override fun getPageName(): String = "联系我们"
 
     override fun initView() {
         super.initView()

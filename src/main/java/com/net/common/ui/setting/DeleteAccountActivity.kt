@@ -12,7 +12,7 @@ import com.net.petbetu.ui.dialog.DeleteTipsDialog
 import com.xtheme.ext.launchDefaultCatch
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.lifecycle.ActivityManager
-import e.h.a.o
+import com.hjq.toast.Toaster
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlin.system.exitProcess
@@ -21,10 +21,8 @@ import kotlin.system.exitProcess
 class DeleteAccountActivity : MBBaseActivity<ActivityDeleteAccountBinding, SettingViewModel>() {
     private var boxChecked = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_delete_account
-    override val pageName: String
-        get() = "注销账号"
+    override fun getLayoutId(): Int = R.layout.activity_delete_account
+    override fun getPageName(): String = "注销账号"
     override fun fitsSystemWindows(): Boolean {
         return false
     }
@@ -47,12 +45,12 @@ class DeleteAccountActivity : MBBaseActivity<ActivityDeleteAccountBinding, Setti
         }
         binding.m.setSingleClick {
             if (!boxChecked) {
-                o.i("请先阅读并勾选同意账号注销重要提示")
+                Toaster.show("请先阅读并勾选同意账号注销重要提示")
                 return@setSingleClick
             } else {
                 DeleteTipsDialog.newInstance()
                     .apply {
-                        setBlock {
+                        setBtnCallBack {
                             if (it) {
                                 viewModel.deleteAccount()
                             }
@@ -84,7 +82,7 @@ class DeleteAccountActivity : MBBaseActivity<ActivityDeleteAccountBinding, Setti
                     exitProcess(0)
                 }
             } else {
-                o.i("注销失败,请稍后重试")
+                Toaster.show("注销失败,请稍后重试")
             }
         }
     }

@@ -8,14 +8,12 @@ import com.net.common.base.MBBaseActivity
 import com.net.common.databinding.ActivityFeedbackBinding
 import com.xy.xframework.extensions.isNull
 import com.xy.xframework.extensions.setSingleClick
-import e.h.a.o
+import com.hjq.toast.Toaster
 
 @Route(path = "/app/FeedbackActivity")
 class FeedbackActivity : MBBaseActivity<ActivityFeedbackBinding, SettingViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_feedback
-    override val pageName: String
-        get() = "意见反馈"
+    override fun getLayoutId(): Int = R.layout.activity_feedback
+    override fun getPageName(): String = "意见反馈"
 
     override fun initView() {
         super.initView()
@@ -37,7 +35,7 @@ class FeedbackActivity : MBBaseActivity<ActivityFeedbackBinding, SettingViewMode
             val contract = binding.b.text.toString()
 
             if (adviseStr.isNull()) {
-                o.i("请具体描述您所遇到的问题")
+                Toaster.show("请具体描述您所遇到的问题")
                 return@setSingleClick
             }
 
@@ -46,7 +44,7 @@ class FeedbackActivity : MBBaseActivity<ActivityFeedbackBinding, SettingViewMode
 
         viewModel.adviseSucceed.observe(this) {
             if (it) {
-                o.i("提交成功，非常感谢您提出的宝贵意见， 我方会慎重审核后，给您反馈")
+                Toaster.show("提交成功，非常感谢您提出的宝贵意见， 我方会慎重审核后，给您反馈")
                 finish()
             }
         }

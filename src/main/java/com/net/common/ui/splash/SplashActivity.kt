@@ -6,6 +6,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.ned.petmaster.R
 import com.ned.xadv4.SplashAd
 import com.ned.xadv4.iloadad.IAdLoadListener
+import com.ned.xadv4.iloadad.ITrackListener
 import com.ned.xadv4.manage.XAdDataStoreManager
 import com.ned.xadv4.manage.XAdManager
 import com.net.common.MyApplication
@@ -68,7 +69,7 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
         // returning user who has already agreed starts with isFirst false, so they may get the
         // double splash ad.
         if (DataStoreManager.isAgreeFirstRule) {
-            DataStoreManager.firstStart = false
+            DataStoreManager.isFirstStart = false
             doBusiness(false)
         } else {
             showPrivacyPolicyDialog()
@@ -257,7 +258,7 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
                     }
                 }
             },
-            {}
+            object : ITrackListener {}
         )
     }
 

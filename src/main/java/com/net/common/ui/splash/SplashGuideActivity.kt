@@ -60,18 +60,18 @@ class SplashGuideActivity :
             }
         })
 
-        guideBanner.d()
+        guideBanner.create()
         // The list has two pages in this order, and onPageSelected relies on it. Position 0 is the
         // first step, and any other position is treated as the last.
         val resourcesList = mutableListOf<Int>()
         resourcesList.add(R.drawable.guide_step_one)
         resourcesList.add(R.drawable.guide_step_two)
-        guideBanner.A(resourcesList)
+        guideBanner.refreshData(resourcesList)
     }
 
     override fun initListener() {
         super.initListener()
-        guideBanner.C(object : ViewPager2.OnPageChangeCallback() {
+        guideBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The skip button is hidden on the first page and only appears on the last one.

@@ -69,7 +69,7 @@ class TiXianListActivity : MBBaseActivity<ActivityTixianListBinding, TiXianViewM
         super.initView()
         viewModel.getList()
         viewModel.mTxRecodeApiBean.observe(this) {
-            binding.tvAction.text = it.applyTotalAmount?.let { it1 -> coinFormat(it1) } + "元"
+            binding.tvAction.text = it.applyTotalAmount?.let { it1 -> it1.coinFormat() } + "元"
             // The first page replaces the rows and later pages are appended. An empty later page
             // leaves the list unchanged.
             if (it.applyDataList?.isFirstPage == true) {

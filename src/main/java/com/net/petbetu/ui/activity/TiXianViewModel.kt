@@ -3,7 +3,7 @@ package com.net.petbetu.ui.activity
 import android.app.Application
 import com.net.common.base.MBBaseViewModel
 import com.net.common.network.Request
-import com.net.common.util.DataStoreLiveData
+import com.xy.common.dataStore.DataStoreLiveData
 import com.net.petbetu.bean.TxRecodeApiBean
 import com.xy.network.ext.request
 

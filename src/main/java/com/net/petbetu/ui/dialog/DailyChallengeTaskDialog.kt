@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.util.log.AppLogger
+import com.hjq.toast.Toaster as AppLogger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ned.petmaster.R
 import com.net.common.ad.AdManager
@@ -30,12 +30,9 @@ class DailyChallengeTaskDialog :
     private var taskAdapterL: DailyChallengeTaskAdapter? = null
     private var taskAdapterR: DailyChallengeTaskAdapter? = null
     private var timeJob: Job? = null
-    override val layoutId: Int
-        get() = R.layout.dialog_daily_challenge_task
-    override val height: Int
-        get() = -1
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getLayoutId(): Int = R.layout.dialog_daily_challenge_task
+    override fun getHeight(): Int = -1
+    override fun getGravity(): Int = Gravity.CENTER
     /**
      * Set when an item leaves for an ad, so onResume reloads only that tab's list, and only once.
      */
@@ -45,8 +42,7 @@ class DailyChallengeTaskDialog :
      * "close" makes dismissal show an interstitial ad; "jumpAd" skips it.
      */
     private var dismissType = "close"
-    override val pageName: String
-        get() = "任务弹窗"
+    override fun getPageName(): String = "任务弹窗"
 
     override fun initView() {
         super.initView()
@@ -77,7 +73,7 @@ class DailyChallengeTaskDialog :
         taskAdapterR = DailyChallengeTaskAdapter {
             if (it == "2") {
                 ViewToast.show(binding.lly, "奖励已领取")
-                AppLogger.i("奖励已领取")
+                AppLogger.show("奖励已领取")
                 TrackUtil.taskDialogClick("3")
             } else {
                 if (it == "1") {

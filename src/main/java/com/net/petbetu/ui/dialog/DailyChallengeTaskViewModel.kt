@@ -34,15 +34,15 @@ class DailyChallengeTaskViewModel(application: Application) : MBBaseViewModel(ap
         Request.getDailyTaskInfoList(mTaskType).request(
             this,
             isShowDialog = false,
-            isShowError = false,
+            isShowToast = false,
             error = {
 
             }
         ) {
             if (mTaskType == "1"){
-                mTaskData.value = this
+                mTaskData.value = it
             }else{
-                mTaskDataC.value = this
+                mTaskDataC.value = it
             }
         }
     }

@@ -50,7 +50,7 @@ class DailyTaskDialog : MBBaseDialogFragment<DialogDailyTaskBinding, DailyTaskVi
     override fun initView() {
         super.initView()
         TrackUtil.redRewardPageShow()
-        getViewModelDialog().getDailyTaskList()
+        viewModelDialog.getDailyTaskList()
         // The request is started before the adapter exists. Results arrive through the observer,
         // which uses the adapter null-safely. Toasts render inside the dialog's toastContainer.
         dailyTaskAdapter = DailyTaskAdapter {
@@ -61,7 +61,7 @@ class DailyTaskDialog : MBBaseDialogFragment<DialogDailyTaskBinding, DailyTaskVi
 
     override fun initViewObservable() {
         super.initViewObservable()
-        getViewModelDialog().mTaskData.observe(this) {
+        viewModelDialog.mTaskData.observe(this) {
             with(dailyTaskAdapter) {
                 // Each emission replaces the whole list rather than appending.
                 this?.setList(it.list)

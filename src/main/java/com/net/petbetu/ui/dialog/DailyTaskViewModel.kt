@@ -20,13 +20,13 @@ class DailyTaskViewModel(application: Application) : MBBaseViewModel(application
     fun getDailyTaskList() {
         Request.getDailyTaskList().request(
             this,
-            isShowLoading = false,
-            isShowErrorToast = false,
-            onError = {
+            isShowDialog = false,
+            isShowToast = false,
+            error = {
                 mTaskData.value = DailyTaskRootBean().apply { list = arrayListOf() }
             },
-            onSuccess = {
-                mTaskData.value = DailyTaskRootBean().apply { list = it }
+            success = {
+                mTaskData.value = DailyTaskRootBean().apply { list = it?.toMutableList() }
             }
         )
     }

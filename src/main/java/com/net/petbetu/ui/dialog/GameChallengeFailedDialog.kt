@@ -90,7 +90,7 @@ class GameChallengeFailedDialog: MBBaseDialog<DialogGameChallengeFailedBinding>(
             }
         }
 
-        binding.pagView.addAnimationListener(onStart = {
+        binding.pagView.addAnimationListener(onAnimationStart = {
             binding.pagView.setProgress(0.2)
         })
 
@@ -129,8 +129,8 @@ class GameChallengeFailedDialog: MBBaseDialog<DialogGameChallengeFailedBinding>(
                                 // 当前页面不可用时，取最近的弹窗列表页面
                                 activity = activity as? AppCompatActivity
                                     ?: ActivityManager.activityStore.lastOrNull { it.get() is IBaseDialogList }?.get() as? AppCompatActivity,
-                                bizSceneCode = "bizSceneCode=204",
-                                bizContext = "副玩法重新挑战"
+                                bizParams = "bizSceneCode=204",
+                                adName = "副玩法重新挑战"
                             ) { isSuccess, failCode, failMsg ->
                                 if (isSuccess) {
                                     // Closes only after a successful ad, so after a failure the

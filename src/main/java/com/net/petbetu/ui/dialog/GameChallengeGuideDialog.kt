@@ -81,7 +81,7 @@ class GameChallengeGuideDialog : MBBaseDialog<DialogGameChallengeGuideBinding>()
                     }
                 }
             },
-            onAnimationEnd = {
+            onEnd = {
               binding.clChallengeGuide.isVisible = true
                 binding.clChallengeGuide.alpha = 1f
             },

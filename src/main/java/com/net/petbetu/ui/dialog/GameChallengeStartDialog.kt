@@ -48,10 +48,10 @@ class GameChallengeStartDialog : MBBaseDialog<DialogTxTipsBinding>() {
         super.initView()
         // Content is set only when present, so the layout text stays as it is otherwise.
         if (!isNull(bean?.content)) {
-            setHtmlText(binding.tvContent, bean?.content)
+            binding.tvContent.setHtmlText(bean?.content)
         }
         // With the close icon hidden, the bottom button is the only shown way out.
-        binding.vClose.visibility = View.GONE
+        binding.closeView.visibility = View.GONE
         binding.tvContent.setLineSpacing(8.dpToPx().toFloat(), 1f) // 行间距为8dp，倍数为1f
         binding.buttonImage.setImageResource(R.drawable.text_tips_kstz)
     }

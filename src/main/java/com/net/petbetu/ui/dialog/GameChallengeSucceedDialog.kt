@@ -51,7 +51,7 @@ class GameChallengeSucceedDialog : MBBaseDialog<DialogGameChallengeSucceedBindin
         SoundUtil.playSound(requireActivity(), R.raw.fireworks, false, 3000)
         // Null content is passed straight through here, unlike the start dialog, which checks it
         // first.
-        setHtmlText(binding.tVChallenge, bean?.content)
+        binding.tVChallenge.setHtmlText(bean?.content)
         // Start invisible so the text does not show during the 200 ms wait before the fade.
         binding.tVChallenge.alpha = 0f
         // lifecycleScope cancels this job when the dialog is destroyed, so the delayed fade never

@@ -96,13 +96,13 @@ class GameChallengeTipsDialog : MBBaseDialog<DialogGameChallengeTipsBinding>() {
                 binding.continueButton.isGone = true
                 // This is the default warning; the check below replaces it when tipsContent is
                 // given.
-                setHtmlText(binding.tVChallengeTips, "返回将失去闯关进度，且消耗一次挑战机会！")
+                binding.tVChallengeTips.setHtmlText("返回将失去闯关进度，且消耗一次挑战机会！")
                 TrackUtil.challengeRetentionShow()
             }
         }
         // This runs after the when block, so supplied content always wins over the default text.
         if (!isNull(dialogTipsContent)) {
-            setHtmlText(binding.tVChallengeTips, dialogTipsContent)
+            binding.tVChallengeTips.setHtmlText(dialogTipsContent)
         }
         // The observer is bound to this dialog's lifecycle. A failure event closes only the back
         // prompt, and the Boolean payload is ignored.

@@ -55,7 +55,7 @@ class GxCrossDialog : MBBaseDialog<DialogGxCrossBinding>() {
             } else {
                 TrackUtil.crossClick("马上提现")
             }
-            if (WebEventManager.getPropAdButtonType() == "1" || nextLevel) {
+            if (WebEventManager.propAdButtonType == "1" || nextLevel) {
                 val adCommonConfig = DataStoreManager.globalConfig.adCommonConfig
                 val rate = adCommonConfig?.insertAdRateByNextLevel ?: 50
                 // rate is a percentage: with the default 50, nextInt(100) yields 0–49 on half the

@@ -76,9 +76,9 @@ class GxRewardDialog : MBBaseDialog<DialogGxRewardBinding>() {
         super.initView()
         if (bean?.redPackSoundEffectsFlag == 1) {
             SoundUtil.playSound(
-                activity = requireActivity(),
-                soundResId = R.raw.game_reward,
-                stopTime = 3000
+                context = requireActivity(),
+                resId = R.raw.game_reward,
+                delay = 3000
             )
         }
 
@@ -140,9 +140,8 @@ class GxRewardDialog : MBBaseDialog<DialogGxRewardBinding>() {
                 // The reward is only requested from the ad callback, after the insert ad.
                 AdManager.showInsertAdByAdId(
                     activity = requireActivity() as AppCompatActivity,
-                    responseData = null,
-                    actionPage = "红包任务弹窗",
-                    isNeedRequest = false,
+                    specialAdId = null,
+                    adName = "红包任务弹窗",
                     callback = {
                         getCleanCarReward()
                     }
@@ -156,8 +155,8 @@ class GxRewardDialog : MBBaseDialog<DialogGxRewardBinding>() {
     }
 
     private fun getCleanCarReward() {
-        Request.getCleanCarReward(returnCode = bean?.popupCode?.toString(), popupUniqueId = bean?.popupUniqueId)
-            .request(success = {
+        Request.getCleanCarReward(popupCode = bean?.popupCode?.toString(), popupUniqueId = bean?.popupUniqueId)
+            .request(complete = {
                 if (it.extendData == null) {
                     "看完广告，没有动效弹窗".debugLog("DynamicEnd")
                     // With no extend data there is nothing further to show, so notify the end and

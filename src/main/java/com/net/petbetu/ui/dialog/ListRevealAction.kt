@@ -8,11 +8,11 @@ class ListRevealAction(
 ) : Function1<Float, Unit> {
     override fun invoke(p1: Float) {
         // The work is posted to run on the UI thread. The Float value is unused.
-        dialog.binding.animView.post {
-            dialog.binding.animView.visibility = View.GONE
-            dialog.binding.animCoverView.visibility = View.GONE
+        dialog.binding.d.post {
+            dialog.binding.d.visibility = View.GONE
+            dialog.binding.c.visibility = View.GONE
             dialog.mTiXianItemAdapter.data.forEach {
-                it?.setBgBarVis(true)
+                it?.bgBarVis = true
             }
             // A full refresh is done because every item's bar flag has just changed.
             dialog.mTiXianItemAdapter.notifyDataSetChanged()

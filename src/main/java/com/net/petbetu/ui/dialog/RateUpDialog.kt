@@ -30,8 +30,7 @@ class RateUpDialog : MBBaseDialog<DialogRateUpBinding>() {
         "60%" to R.drawable.raw_60,
         "100%" to R.drawable.raw_100,
     )
-    override val pageName: String
-        get() = "提现比例提升弹窗"
+    override fun getPageName(): String = "提现比例提升弹窗"
 
     override fun fitsSystemWindows(): Boolean {
         return false
@@ -97,7 +96,7 @@ class RateUpDialog : MBBaseDialog<DialogRateUpBinding>() {
 
         // Each repeat restarts at 0.2 progress, so looping skips the opening part of the
         // animation.
-        binding.pagTop.addAnimationListener(repeat = {
+        binding.pagTop.addAnimationListener(onAnimationRepeat = {
             binding.pagTop.setProgress(0.2)
         })
         // Hidden first so the delayed fades reveal the old rate at 350 ms, the button at 500 ms

@@ -32,13 +32,13 @@ class TiXianItemClickAction(
                     dialog.requireActivity() as AppCompatActivity,
                     "bizSceneCode=115",
                     "红包提现概率触发激励视频广告",
-                    callBack = TiXianItemAdRewardAction(item,adapter,dialog)
+                    onResult = TiXianWithdrawConfirm(item,adapter,dialog)
                 )
             } else {
                 Request.gameWithdrawalApply(item.bizMetaId, item.bizType).request(
-                    start = TiXianItemRequestStartAction,
-                    success = TiXianItemSuccessAction(adapter)
-                    , error = TiXianItemErrorAction(dialog))
+                    error = TiXianWithdrawErrorTrackAlt,
+                    complete = TiXianWithdrawNoopHandlerAlt(adapter)
+                    , result = TiXianWithdrawResultHandlerAlt(dialog))
             }
 
         } else {
@@ -58,7 +58,7 @@ class TiXianItemClickAction(
                     dialogArgument.putString("btnType", type)
                     dialogArgument.putString("content", item.popupContent)
                 }
-                    .setBtnCallBack(TxTipsCallback(type, dialog))
+                    .setBtnCallBack(TiXianTipsBtnDismiss(type, dialog))
                     .show()
                 TrackUtil.toCashClick("4", item.popupContent ?: "")
             }

@@ -32,7 +32,7 @@ class TxRewardDialog : MBBaseDialog<DialogTxRewardBinding>() {
 
     override fun initListener() {
 
-        SoundUtil.playSound(requireActivity(),R.raw.fireworks,duration = 3000L)
+        SoundUtil.playSound(requireActivity(),R.raw.fireworks,delay = 3000L)
        // Shows "+null元" when bean is missing.
        binding.sureText.text = "+${bean?.redPackAmount}元"
 

@@ -11,10 +11,8 @@ import com.xy.xframework.extensions.setSingleClick
 
 @Route(path = "/app/TxSelectWayDialog")
 class TxSelectWayDialog : MBBaseDialog<DialogSelectTxWayBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_select_tx_way
-    override val pageName: String
-        get() = "提现方式选择好弹窗"
+    override fun getLayoutId(): Int = R.layout.dialog_select_tx_way
+    override fun getPageName(): String = "提现方式选择好弹窗"
 
     companion object {
         fun newInstance(): TxSelectWayDialog {

@@ -19,10 +19,8 @@ import com.xy.xframework.extensions.setSingleClick
  * Shows a withdrawal result built from the DynamicDataBean passed through the fragment arguments.
  */
 class TxSuccessDialog : MBBaseDialog<DialogTxSuccessBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_tx_success
-    override val pageName: String
-        get() = "提现结果弹窗"
+    override fun getLayoutId(): Int = R.layout.dialog_tx_success
+    override fun getPageName(): String = "提现结果弹窗"
 
     companion object {
         /**
@@ -59,7 +57,7 @@ class TxSuccessDialog : MBBaseDialog<DialogTxSuccessBinding>() {
         }
 
         binding.tvAmount.text = bean?.withdrawalAmount
-        binding.pagTop.addAnimationListener(end = {
+        binding.pagTop.addAnimationListener(onEnd = {
             binding.pagTop.progress = 0.2
         })
         // Statuses are matched as strings "1" to "4". Any other value leaves the animation and

@@ -29,7 +29,7 @@ class TxTipsDialog : MBBaseDialog<DialogTxTipsBinding>() {
     }
 
     private val content: String by lazy {
-        dialogArgument.getString("content", bean?.content.toString())
+        dialogArgument.getString("content", bean?.content ?: "")
     }
 
     private val btnType: String by lazy {
@@ -87,7 +87,7 @@ class TxTipsDialog : MBBaseDialog<DialogTxTipsBinding>() {
             }
 
             "4" -> {
-                binding.tvContent.setLineSpacing(8.dpToPx(), 1.0f)
+                binding.tvContent.setLineSpacing(8f.dpToPx(), 1.0f)
                 binding.buttonImage.setImageResource(R.drawable.text_tips_kstz)
                 btnName = "开始挑战"
             }

@@ -7,7 +7,7 @@ import com.xtheme.manager.XThemeAgreementManager
 
 internal object UserAgreementAction : Function1<View, Unit> {
     override fun invoke(it: View) {
-        val cssUrl = XThemeAgreementManager.getUserAgreement()
+        val cssUrl = XThemeAgreementManager.userAgreement
         // If no agreement URL is returned, nothing opens. Otherwise it opens with a title
         // parameter.
         cssUrl?.withParams("title", "用户协议")

@@ -41,7 +41,7 @@ class UserCenterDialog : MBBaseDialog<DialogUserCenterBinding>() {
             binding.q.text = it.userName
             binding.p.text = "邀请码:${it.inviteCode}"
             binding.o.text = "活跃等级:${it.activeMetaLevel}"
-            loadRoundGlideImg(binding.i, it.headerImage, 11)
+            binding.i.loadRoundGlideImg(it.headerImage, 11)
             // This repeats the initial state on each user-info update, so the refresh from
             // initView overrides the first value.
             binding.f.isSelected = UserManager.userInfo.recommendFlag == 1
@@ -133,7 +133,7 @@ class UserCenterDialog : MBBaseDialog<DialogUserCenterBinding>() {
     override fun initView() {
         // No loading indicator is shown. The fresh data arrives through the userInfoLiveData
         // observer.
-        UserManager.requestUserInfo(showLoading = false)
+        UserManager.requestUserInfo()
 
     }
 

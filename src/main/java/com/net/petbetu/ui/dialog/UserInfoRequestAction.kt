@@ -9,7 +9,7 @@ class UserInfoRequestAction(
      * The string argument is ignored. User info is fetched again to refresh the switch.
      */
     override suspend fun invoke(t: String) {
-        UserManager.requestUserInfo(block = UserInfoResultAction(dialog))
+        UserManager.requestUserInfo(callBack = UserInfoResultAction(dialog))
 
     }
 }

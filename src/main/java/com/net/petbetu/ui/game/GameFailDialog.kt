@@ -50,8 +50,7 @@ class GameFailDialog : MBBaseDialog<DialogGameFailBinding>() {
         return this
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_game_fail
+    override fun getLayoutId(): Int = R.layout.dialog_game_fail
 
     override fun fitsSystemWindows() = false
 
@@ -94,7 +93,7 @@ class GameFailDialog : MBBaseDialog<DialogGameFailBinding>() {
             if(btnType == "1"){
                 // The callback ignores isPlaySuccess, so the dialog closes and the end event is
                 // sent whatever ad result it reports.
-                AdManager.playRewardAd(currentActivity,"bizSceneCode=114@propType=4","游戏失败弹窗") { isPlaySuccess, playSuccessId ->
+                AdManager.playRewardAd(currentActivity,"bizSceneCode=114@propType=4","游戏失败弹窗") { isPlaySuccess, playSuccessId, _ ->
                     dismissAllowingStateLoss()
                    WebEventManager.notifyCocosDynamicEnd(3)
                 }

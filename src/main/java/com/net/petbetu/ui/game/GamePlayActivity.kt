@@ -14,7 +14,7 @@ import com.net.common.ext.trimZero
 import com.net.common.manager.WebEventManager
 import com.net.common.network.Request
 import com.net.common.util.AnimatorUtil
-import com.net.common.util.ColorUtil
+import com.xtheme.util.ColorUtil
 import com.net.common.util.SoundUtil
 import com.net.common.util.TimeUtil
 import com.net.common.util.TrackUtil
@@ -101,7 +101,7 @@ class GamePlayActivity : MBBaseActivity<ActivityGamePlayBinding, GamePlayModel>(
                                 this,
                                 "bizSceneCode=204",
                                 "副玩法开始挑战",
-                                callback = { success, _, _ ->
+                                onResult = { success, _, _ ->
                                     if (success) {
                                         finish()
                                         WebEventManager.startGamePlay()

@@ -76,7 +76,7 @@ class GameRewardDialog : MBBaseDialog<DialogGameRewardBinding>() {
         super.initView()
 
         if (bean?.redPackSoundEffectsFlag == 1) {
-            SoundUtil.playSound(requireActivity(), R.raw.game_reward, durationLimit = 3000L)
+            SoundUtil.playSound(requireActivity(), R.raw.game_reward, delay = 3000L)
         }
 
         // Each loop restarts at progress 0.2 instead of 0, so repeats skip the first fifth of the
@@ -138,10 +138,10 @@ class GameRewardDialog : MBBaseDialog<DialogGameRewardBinding>() {
             // time, 0 never, and 100 or more always.
             if (Random().nextInt(100) < insertAdRateByRedBagReward) {
                 AdManager.showInsertAdByAdId(
-                    mActivity = requireActivity() as AppCompatActivity,
-                    adUnitId = null,
-                    from = "9连消奖励弹窗",
-                    isUpdate = false,
+                    activity = requireActivity() as AppCompatActivity,
+                    specialAdId = null,
+                    adName = "9连消奖励弹窗",
+                    isFullScreen = false,
                     { getCleanCarReward() }
                 )
                 // "1" marks that an ad was requested and "0" marks a direct claim.
@@ -155,9 +155,9 @@ class GameRewardDialog : MBBaseDialog<DialogGameRewardBinding>() {
 
     private fun getCleanCarReward() {
         Request.getCleanCarReward(
-            strategySign = bean?.popupCode?.toString(),
+            popupCode = bean?.popupCode?.toString(),
             popupUniqueId = bean?.popupUniqueId
-        ).request(onSuccess = {
+        ).request(complete = {
             if (it.extendData == null) {
                 debugLog("领取奖励，没有动效弹窗", "DynamicEnd")
                 WebEventManager.notifyCocosDynamicEnd(bean)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ned.petmaster.R
 import com.net.common.databinding.ItemGiftPackBinding
-import com.net.common.util.ColorUtil
+import com.xtheme.util.ColorUtil
 import com.net.petbetu.bean.GiftPackBean
 import com.xtheme.base.XThemeBaseAdapter
 import java.util.Random

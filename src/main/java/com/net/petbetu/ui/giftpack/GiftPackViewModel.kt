@@ -16,7 +16,7 @@ class GiftPackViewModel(application: Application) : MBBaseViewModel(application)
     /**
      * 宠物等级任务
      */
-    fun levelTaskList(call: ((bean: LevelBean) -> Unit)? = null) {
+    fun levelTaskList(call: ((bean: LevelBean?) -> Unit)? = null) {
         // The result is stored in levelTaskBean before the callback runs, so both see the same
         // value.
         Request.levelTaskList().request(this) {

@@ -39,11 +39,9 @@ class LevelDialog : MBBaseDialogFragment<DialogLevelBinding, LevelViewModel>() {
     val itemId: String by lazy { dialogArgument.getString("itemId", "1") }
     val userLevel: String by lazy { dialogArgument.getString("userLevel", "-1") }
 
-    override val height: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     private var levelAdapter: LevelAdapter? = null
     override fun getLayoutId(): Int {

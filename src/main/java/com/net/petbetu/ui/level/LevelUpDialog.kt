@@ -144,7 +144,7 @@ class LevelUpDialog : MBBaseDialog<DialogLevelUpBinding>() {
         // The button keeps pulsing between 0.9 and 1.1 scale, one cycle every 1000 ms.
         AnimatorUtil.scaleAnimForever(binding.clBtn, 0.9f, 1.1f, 0.9f, 1000).start()
 
-        setHtmlText(binding.tvInfo, bean?.content)
+        binding.tvInfo.setHtmlText(bean?.content)
         binding.tvStroke.text = "${bean?.cashAmount.format2F()}元"
 
         binding.clBtn.setSingleClick {

@@ -25,7 +25,7 @@ class LevelViewModel(application: Application) : MBBaseViewModel(application) {
     }
 
 
-    fun levelTaskList(callback: ((LevelBean) -> Unit)? = null) {
+    fun levelTaskList(callback: ((LevelBean?) -> Unit)? = null) {
         Request.levelTaskList().request(
             this
         ){ bean->

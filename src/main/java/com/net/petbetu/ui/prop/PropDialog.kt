@@ -44,7 +44,7 @@ class PropDialog : MBBaseDialog<DialogPropBinding>() {
     private fun showAd() {
         val feedAdView = XFeedAd(activity!!, 331, 196)
         // When no feed ad is configured, the dialog shows without one.
-        if (XAdDataStoreManager.adConfig.feedAd.isNullOrEmpty()) return
+        if (XAdDataStoreManager.getAdConfig().feedAd.isNullOrEmpty()) return
         feedAdView.loadAd(
             binding.adContainer,
             object : IFeedAdLoadListener {
@@ -151,8 +151,8 @@ class PropDialog : MBBaseDialog<DialogPropBinding>() {
                 AdManager.playRewardAd(
                     // Falls back to the topmost dialog-list activity when not attached to one
                     (activity as? AppCompatActivity) ?: (ActivityManager.activityStore.filter { it.get() is IBaseDialogList }.lastOrNull()?.get() as? Activity) as? AppCompatActivity,
-                    bizsceneCode = "bizSceneCode=114${"@"}propType=${propType}",
-                    sceneName = trackDialogName
+                    bizParams = "bizSceneCode=114${"@"}propType=${propType}",
+                    adName = trackDialogName
                 ) { isShowAd, _, showDynamic ->
                     if (isShowAd) {
                         // The dialog closes only once the ad has shown. If no ad was shown it

@@ -26,8 +26,8 @@ class WithdrawRmbAdapter : XThemeBaseAdapter<WithdrawListBean, ItemWithdrawRmbBi
     ) {
         val binding = holder.dataBinding ?: return
         binding.tvMoney.text = "${item.amount}元"
-        setHtmlText(binding.tvContent, item.remark)
-        setHtmlText(binding.tvTitle, item.title)
+        binding.tvContent.setHtmlText(item.remark)
+        binding.tvTitle.setHtmlText(item.title)
         // Rows are recycled, so every optional view and the alpha are reset before the status
         // branch; otherwise a row last bound as status "2" would stay dimmed.
         binding.ivBtn.isVisible = false

@@ -95,7 +95,7 @@ class WithdrawRmbDialog : MBBaseDialogFragment<DialogWithdrawRmbBinding, Withdra
 
         binding.tvAgreement.isVisible = DataStoreManager.functionSwitchBean.coin_withdrawal_user_agreement_switch == 1
         binding.tvAgreement.setSingleClick {
-            XThemeAgreementManager.getUserAgreement()?.withParams("title", "用户协议")
+            XThemeAgreementManager.userAgreement?.withParams("title", "用户协议")
                 ?.navigation()
         }
 
@@ -118,7 +118,7 @@ class WithdrawRmbDialog : MBBaseDialogFragment<DialogWithdrawRmbBinding, Withdra
             withdrawRmbAdapter?.userImg = info?.userImg
             withdrawRmbAdapter?.userName = info?.userName
             withdrawRmbAdapter?.setList(info?.withdrawalItemVoList)
-            setHtmlText(binding.tvTag, info?.remark)
+            binding.tvTag.setHtmlText(info?.remark)
             val cashAmount = format2F(info?.amount)
             // The count-up animation runs only when the amount differs from the last stored value,
             // which is saved first: stored "1.00" and new "1.50" animates 0 to 1.5 and stores

@@ -1,8 +1,10 @@
 // Stand-in for the maker's xframework SDK (com.xy.xframework): the base Application that keeps
-// the running application for code that has no Context at hand.
+// the running application for code that has no Context at hand and tracks the activities
+// (ActivityManager).
 package com.xy.xframework.base
 
 import android.app.Application
+import com.xy.xframework.lifecycle.ActivityManager
 
 open class XBaseApplication : Application() {
 
@@ -13,5 +15,6 @@ open class XBaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         application = this
+        registerActivityLifecycleCallbacks(ActivityManager)
     }
 }

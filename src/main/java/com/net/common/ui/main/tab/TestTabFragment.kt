@@ -7,8 +7,7 @@ import com.net.common.databinding.FragmentTestTagBinding
 class TestTabFragment() :
     TabFragment<FragmentTestTagBinding, TabViewModel>() {
 
-    override val pageName: String
-        get() = "测试主页Tab"
+    override fun getPageName(): String = "测试主页Tab"
 
     /**
      * The tab name goes into arguments so a fragment recreated through the no-arg constructor
@@ -22,7 +21,7 @@ class TestTabFragment() :
 
     override fun initView() {
         // If the key is absent or its value is null, pageName is shown instead.
-        binding.tvTabName.text = arguments?.getString("tabName", pageName)
+        binding.tvTabName.text = arguments?.getString("tabName", getPageName())
     }
 
     override val layoutId: Int

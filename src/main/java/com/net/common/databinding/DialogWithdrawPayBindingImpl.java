@@ -1,0 +1,95 @@
+package com.net.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ned.petmaster.R;
+
+public class DialogWithdrawPayBindingImpl extends DialogWithdrawPayBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.c, 1);
+        sViewsWithIds.put(R.id.n, 2);
+        sViewsWithIds.put(R.id.h, 3);
+        sViewsWithIds.put(R.id.i, 4);
+        sViewsWithIds.put(R.id.j, 5);
+        sViewsWithIds.put(R.id.l, 6);
+        sViewsWithIds.put(R.id.k, 7);
+        sViewsWithIds.put(R.id.m, 8);
+        sViewsWithIds.put(R.id.a, 9);
+    }
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public DialogWithdrawPayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    public DialogWithdrawPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[9]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            , (TextView) bindings[6]
+            , (TextView) bindings[8]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

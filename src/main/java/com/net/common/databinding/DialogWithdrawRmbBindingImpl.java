@@ -1,0 +1,92 @@
+package com.net.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ned.petmaster.R;
+
+public class DialogWithdrawRmbBindingImpl extends DialogWithdrawRmbBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnClose, 1);
+        sViewsWithIds.put(R.id.tvMoney, 2);
+        sViewsWithIds.put(R.id.tvTag, 3);
+        sViewsWithIds.put(R.id.rvList, 4);
+        sViewsWithIds.put(R.id.btnWithdraw, 5);
+        sViewsWithIds.put(R.id.tvAgreement, 6);
+        sViewsWithIds.put(R.id.tvRule, 7);
+    }
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public DialogWithdrawRmbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public DialogWithdrawRmbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[5]
+            , (RecyclerView) bindings[4]
+            , (TextView) bindings[6]
+            , (TextView) bindings[2]
+            , (TextView) bindings[7]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,69 @@
+// Stand-in for the maker's xtheme SDK (com.xtheme.base): base Application of the app. onCreate
+// sets up the router, lets the app fill XBaseConfig (initBaseConfig), then calls preInit; init is
+// the part that waits for the user's consent; webEvent answers the pages' JS bridge calls
+// (XThemeWebBaseActivity, XThemeWebFragment, XThemeWebDialog).
+package com.xtheme.base
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.smtt.sdk.QbSdk
+import com.xtheme.manager.XThemeApi
+import com.xtheme.store.XThemeDataStoreManager
+import com.xy.common.base.XBaseConfig
+import com.xy.common.dataStore.DataStoreTools
+import com.xy.common.ext.debugLog
+import com.xy.network.ext.request
+import com.xy.trackInstall.ABTestManager
+import com.xy.xframework.base.XBaseApplication
+import com.xy.xframework.bean.WebEvent
+
+open class XThemeApplication : XBaseApplication() {
+
+    /** False once an install attribution answer has arrived. */
+    private var firstStart: Boolean by DataStoreTools.MMKVCommonProperty(true, "firstStart", "XThemeStore")
+
+    override fun onCreate() {
+        super.onCreate()
+        ARouter.init(this)
+        initBaseConfig(XBaseConfig)
+        preInit()
+    }
+
+    /** Set-up that needs no consent; runs at every start. */
+    open fun preInit() {}
+
+    /** The app fills the SDK configuration (switches, channels, handlers). */
+    open fun initBaseConfig(baseConfig: XBaseConfig) {}
+
+    /** An event a page sent through the JS bridge; the answer goes back to the page. */
+    open fun webEvent(webEvent: WebEvent): String? = null
+
+    /** Set-up that waits for the user's consent: the X5 web engine. */
+    open fun init() {
+        QbSdk.initX5Environment(this, object : QbSdk.PreInitCallback {
+            override fun onCoreInitFinished() {}
+
+            override fun onViewInitFinished(isX5: Boolean) {
+                "X5 ready, x5 core: $isX5".debugLog("XThemeApplication")
+            }
+        })
+    }
+
+    /**
+     * Asks the server to attribute this install and keeps the answer (XThemeDataStoreManager
+     * track*, ABTestManager). [callback] then gets "1" on the first start after install, else
+     * "0"; it is called whether the request succeeded or not.
+     */
+    fun initTrackInstall(callback: (String) -> Unit) {
+        val isFirst = if (firstStart) "1" else "0"
+        val action = suspend { XThemeApi.service.trackInstall(mapOf("isFirst" to isFirst)) }
+        action.request(isShowDialog = false, isShowToast = false, error = { callback(isFirst) }) {
+            if (it != null) {
+                XThemeDataStoreManager.trackInstallResult = it.toJSONString()
+                ABTestManager.expId = it.getString("expId")
+                ABTestManager.isolId = it.getString("isolId")
+                firstStart = false
+            }
+            callback(isFirst)
+        }
+    }
+}

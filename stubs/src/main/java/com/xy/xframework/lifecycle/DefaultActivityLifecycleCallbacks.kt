@@ -1,0 +1,24 @@
+// Stand-in for the maker's xframework SDK (com.xy.xframework): ActivityLifecycleCallbacks with
+// empty bodies, so users override only what they need.
+package com.xy.xframework.lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+open class DefaultActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityResumed(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+}

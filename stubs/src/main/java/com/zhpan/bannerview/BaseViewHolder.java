@@ -1,0 +1,19 @@
+// Stand-in for BannerViewPager (com.zhpan.bannerview, not served here): a small working replacement
+// of what the splash guide uses; the holder of one banner page.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    public <V extends View> V findViewById(int id) {
+        return itemView.findViewById(id);
+    }
+}
