@@ -29,7 +29,7 @@ public class ViewNetErrorBindingImpl extends ViewNetErrorBinding {
     private ViewNetErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (android.view.View) bindings[1]
+            , (com.xtheme.component.view.XThemeTitleBar) bindings[1]
             );
         this.layoutNetError.setTag(null);
         setRootTag(root);

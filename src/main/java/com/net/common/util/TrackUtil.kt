@@ -845,7 +845,7 @@ object TrackUtil {
     fun trackPost(
         eventName: String,
         itemCode: String = "",
-        map: MutableMap<String, Any> = mutableMapOf(),
+        map: MutableMap<String, Any?> = mutableMapOf(),
     ) {
         // The page keys are written into the caller's map, overwriting entries of the same name.
         // The default map is a new one on each call, but a map passed in keeps these additions

@@ -8,6 +8,6 @@ class WithdrawRmbBean {
     /**
      * The list and each of its items may be null, so check both before binding.
      */
-    var withdrawalItemVoList: List<WithdrawListBean?>? = null
+    var withdrawalItemVoList: List<WithdrawListBean>? = null
     var popupVo: WithdrawPopupBean? = null
 }

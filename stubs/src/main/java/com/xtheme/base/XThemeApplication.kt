@@ -1,16 +1,14 @@
 // Stand-in for the maker's xtheme SDK (com.xtheme.base): base Application of the app. onCreate
-// sets up the router, lets the app fill XBaseConfig (initBaseConfig), then calls preInit; init is
-// the part that waits for the user's consent; webEvent answers the pages' JS bridge calls
-// (XThemeWebBaseActivity, XThemeWebFragment, XThemeWebDialog).
+// sets up the router (ARouter), lets the app fill XBaseConfig (initBaseConfig), then calls
+// preInit; webEvent answers the pages' JS bridge calls (XThemeWebBaseActivity, XThemeWebFragment,
+// XThemeWebDialog).
 package com.xtheme.base
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.smtt.sdk.QbSdk
 import com.xtheme.manager.XThemeApi
 import com.xtheme.store.XThemeDataStoreManager
 import com.xy.common.base.XBaseConfig
 import com.xy.common.dataStore.DataStoreTools
-import com.xy.common.ext.debugLog
 import com.xy.network.ext.request
 import com.xy.trackInstall.ABTestManager
 import com.xy.xframework.base.XBaseApplication
@@ -37,16 +35,11 @@ open class XThemeApplication : XBaseApplication() {
     /** An event a page sent through the JS bridge; the answer goes back to the page. */
     open fun webEvent(webEvent: WebEvent): String? = null
 
-    /** Set-up that waits for the user's consent: the X5 web engine. */
-    open fun init() {
-        QbSdk.initX5Environment(this, object : QbSdk.PreInitCallback {
-            override fun onCoreInitFinished() {}
-
-            override fun onViewInitFinished(isX5: Boolean) {
-                "X5 ready, x5 core: $isX5".debugLog("XThemeApplication")
-            }
-        })
-    }
+    /**
+     * Set-up that waits for the user's consent. Nothing of this stand-in waits for it: its
+     * requests (start-up, attribution, ...) are each made when the app asks for them.
+     */
+    open fun init() {}
 
     /**
      * Asks the server to attribute this install and keeps the answer (XThemeDataStoreManager

@@ -10,17 +10,22 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.WindowManager
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.ned.xtheme.R
+import com.xtheme.component.view.XThemeTitleBar
 import com.xy.track.ui.IActivityPoint
 import com.xy.xframework.dialog.list.IBaseDialog
 import com.xy.xframework.dialog.list.IBaseDialogList
 import com.xy.xframework.dialog.list.XDialogListUtil
 import com.xy.xframework.dialog.loading.LoadingDialogProvider
+import com.xy.xframework.titlebar.GlobalTitleBarProvider
 
 abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel> : AppCompatActivity(),
     IBaseDialogList, IActivityPoint {
@@ -30,6 +35,9 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
     lateinit var binding: T
 
     lateinit var viewModel: VM
+
+    /** The title bar above the page's layout; null when the page shows none (showTitleBar). */
+    var titleBarView: XThemeTitleBar? = null
 
     /** False: the window is FLAG_SECURE (no screenshots or recording); read in onCreate. */
     open var canScreenshots: Boolean = true
@@ -80,8 +88,21 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
         if (!canScreenshots) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), null, false)
         binding.lifecycleOwner = this
-        setContentView(binding.root)
-        binding.root.fitsSystemWindows = fitsSystemWindows()
+        val content = if (showTitleBar()) {
+            val titleBar = XThemeTitleBar(this).apply { setLeftClickListener { onBackPressed() } }
+            titleBarView = titleBar
+            val style = GlobalTitleBarProvider.titleBarBuilder
+            if (style.statusBarColor != 0) window.statusBarColor = ContextCompat.getColor(this, style.statusBarColor)
+            LinearLayout(this).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(titleBar, LinearLayout.LayoutParams(MATCH_PARENT, (48 * resources.displayMetrics.density).toInt()))
+                addView(binding.root, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+            }
+        } else {
+            binding.root
+        }
+        setContentView(content)
+        content.fitsSystemWindows = fitsSystemWindows()
         if (showGayTheme()) {
             val paint = Paint().apply { colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) }) }
             window.decorView.setLayerType(View.LAYER_TYPE_HARDWARE, paint)

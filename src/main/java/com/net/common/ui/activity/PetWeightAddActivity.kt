@@ -17,6 +17,7 @@ import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.statusBar.StatusBarUtil
 import com.hjq.toast.Toaster
+import java.text.SimpleDateFormat
 
 /**
  * 添加体重记录
@@ -138,7 +139,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
                 val inputName = binding.tvName.text.toString().trim()
                 val petWeightBeans = DataStoreManager.petWeightBeans
                 // A date that cannot be parsed is stored with timestamp 0.
-                val time = TimeUtil.FORMAT_DAY.parse(binding.tvDay.text.toString().trim())?.time ?: 0L
+                val time = SimpleDateFormat("yyyy-MM-dd").parse(binding.tvDay.text.toString().trim())?.time ?: 0L
                 // Name plus day timestamp act as the key: saving the same pet on the same day
                 // overwrites that weight instead of adding a second entry.
                 val petWeightBean = petWeightBeans.find {

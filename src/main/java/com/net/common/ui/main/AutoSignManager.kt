@@ -10,9 +10,9 @@ import com.net.common.util.TimeUtil
 class AutoSignManager private constructor() {
 
     companion object {
-        private val instance by lazy { AutoSignManager() }
+        private val sInstance by lazy { AutoSignManager() }
 
-        fun getInstance(): AutoSignManager = instance
+        fun getInstance(): AutoSignManager = sInstance
     }
 
     /**

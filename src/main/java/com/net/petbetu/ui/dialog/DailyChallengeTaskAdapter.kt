@@ -16,7 +16,7 @@ import com.xy.xframework.extensions.setSingleClick
  * @ClassName:      DailyChallengeTaskAdapter
  * @PackageName:    com.net.petbetu.ui.dialog
  */
-class DailyChallengeTaskAdapter(var callBack: ((String) -> Unit)? = null) :
+class DailyChallengeTaskAdapter(var callBack: ((String?) -> Unit)? = null) :
     XThemeBaseAdapter<DayTaskListBean, ItemDailyChallengeTaskBinding>(R.layout.item_daily_challenge_task) {
 
     /**

@@ -141,7 +141,7 @@ class DailyChallengeTaskDialog :
         // Only one countdown runs at a time. Both observers call this, so the end time of the list
         // that arrives last wins.
         timeJob?.cancel()
-        timeJob = TimeUtil.countDown(countTime / 1000, {
+        timeJob = TimeUtil.countDown(countTime, {
             binding.tvCountTime.text = TimeUtil.getTimeMS(it * 1000)
         }, {
             startCountTime(time)

@@ -45,7 +45,7 @@ class GameChallengeFailedDialog: MBBaseDialog<DialogGameChallengeFailedBinding>(
         super.initView()
         TrackUtil.challengeFailShow()
 
-        LiveEventBus.get("gameChallengeFail").post(true)
+        LiveEventBus.get<Boolean>("gameChallengeFail").post(true)
         //播放失败音效
         SoundUtil.playSound(requireActivity(), R.raw.game_fail, false, 4000)
 

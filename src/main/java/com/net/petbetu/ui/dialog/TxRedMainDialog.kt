@@ -172,7 +172,7 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
             if (mTiXianItemAdapter.data.isEmpty()) {
                 mTiXianItemAdapter.setList(dataSource)
             } else {
-                mTiXianItemAdapter.setDiffNewData(dataSource)
+                mTiXianItemAdapter.setDiffNewData(dataSource.toMutableList())
             }
             if (reEnterFlag) {
                 //定位到第一个可提现的一栏
@@ -236,7 +236,7 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
         }
     }
 
-    private val mTiXianItemAdapter by lazy {
+    internal val mTiXianItemAdapter by lazy {
         TiXianItemAdapter().apply {
             setDiffCallback(object : DiffUtil.ItemCallback<TxRedMainDialogItemBean>() {
                 override fun areItemsTheSame(

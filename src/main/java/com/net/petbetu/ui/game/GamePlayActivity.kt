@@ -269,15 +269,15 @@ class GamePlayActivity : MBBaseActivity<ActivityGamePlayBinding, GamePlayModel>(
         // onResume calls this every time, so the previous countdown is cancelled to keep a single
         // ticker writing the text.
         timeJob?.cancel()
-        // Dividing by 1000 drops the sub-second remainder; each tick is multiplied back to
-        // milliseconds for formatting.
-        timeJob = TimeUtil.countDown(time / 1000, onTick = {
+        // countDown takes ms and ticks whole seconds (the sub-second remainder is dropped); each
+        // tick is multiplied back to milliseconds for formatting.
+        timeJob = TimeUtil.countDown(time, onTick = {
             val timeText = TimeUtil.getTimeMS(it * 1000)
             debugLog("onTick timestamp = $it, timeText =$timeText", "startCountTime")
             binding.t.text = timeText
         }, onFinish = {
             debugLog("onFinish", "startCountTime")
             startCountTime()
-        }, lifecycleOwner = lifecycleScope)
+        }, scope = lifecycleScope)
     }
 }

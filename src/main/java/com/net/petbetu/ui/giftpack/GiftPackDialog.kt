@@ -82,7 +82,7 @@ class GiftPackDialog : MBBaseDialogFragment<DialogGiftPackBinding, MBBaseViewMod
         }
         // Bound to this fragment's lifecycle, so a "giftPackDismiss" event sent from elsewhere
         // closes the dialog while it is alive.
-        LiveEventBus.get("giftPackDismiss").observe(this) {
+        LiveEventBus.get<Any>("giftPackDismiss").observe(this) {
             dismissAllowingStateLoss()
         }
     }

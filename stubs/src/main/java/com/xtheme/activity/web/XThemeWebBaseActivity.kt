@@ -29,9 +29,10 @@ abstract class XThemeWebBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewMod
         super.onCreate(savedInstanceState)
         if (fitThemeStatusBar) StatusBarUtil.setStatusBarDarkTheme(this, true)
         val container = binding.root.findViewById(R.id.xtheme_web_container) ?: binding.root as ViewGroup
+        titleBarView?.setTitle(title_2)
         val callback = object : WebCallback {
             override fun onReceivedTitle(title: String?) {
-                if (title_2.isNullOrEmpty() && title != null) setTitle(title)
+                if (title_2.isNullOrEmpty()) titleBarView?.setTitle(title)
             }
         }
         webHost = XThemeWebHost(container, callback, { this }, { finish() })
