@@ -4,6 +4,7 @@
 // XThemeWebDialog).
 package com.xtheme.base
 
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.xtheme.manager.XThemeApi
 import com.xtheme.store.XThemeDataStoreManager
@@ -21,9 +22,22 @@ open class XThemeApplication : XBaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        registerRoutes()
         ARouter.init(this)
         initBaseConfig(XBaseConfig)
         preInit()
+    }
+
+    /**
+     * What ARouter's Gradle register plugin does in a Gradle build: hands the generated route
+     * classes to ARouter, which otherwise looks for them in the APK's dex files.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Providers\$\$app").forEach {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it")
+        }
     }
 
     /** Set-up that needs no consent; runs at every start. */
