@@ -1,11 +1,14 @@
 #!/usr/bin/env python3
 """Points the old support-library names in unpacked classes at their AndroidX classes (what
 Jetifier does in a Gradle build): rewrites the UTF-8 entries of each class file's constant pool."""
-import os, struct, sys
+import os, re, struct, sys
 
 MAP = [
     (b'android/support/annotation/', b'androidx/annotation/'),
     (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+    (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+    (rb'android/support/v4/app/Fragment(?=;|$)', b'androidx/fragment/app/Fragment'),
     (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
     (b'android/support/v4/view/', b'androidx/core/view/'),
     (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
@@ -25,7 +28,7 @@ def jetify(data):
             length = struct.unpack('>H', data[pos + 1:pos + 3])[0]
             text = data[pos + 3:pos + 3 + length]
             for old, new in MAP:
-                text = text.replace(old, new)
+                text = re.sub(old, new, text)
             out.append(bytes([1]) + struct.pack('>H', len(text)) + text)
             pos += 3 + length
         else:

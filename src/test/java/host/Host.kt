@@ -1,0 +1,94 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import androidx.fragment.app.FragmentActivity
+import com.net.common.manager.DataStoreManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.io.File
+import java.time.Duration
+
+/** Runs the app as the Android host would: the server stand-in, activities, the main looper. */
+object Host {
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** The server stand-in up in the given mode, and the developer tool's domain pointed at it. */
+    fun serve(normal: Boolean = false) {
+        StandInServer.start()
+        StandInServer.reset()
+        StandInServer.normalMode = normal
+        DataStoreManager.customDomain = StandInServer.url
+    }
+
+    /** Runs the main looper (and [ms] of its clock) until [done], waiting for network threads. */
+    fun idleUntil(timeoutMs: Long = 10_000, ms: Long = 100, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+
+    /** Creates the activity the app last started, as the host would; null when none was. */
+    @Suppress("UNCHECKED_CAST")
+    fun next(): Activity? {
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The dialog fragments shown on [activity]. */
+    fun dialogs(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<androidx.fragment.app.DialogFragment>().filter { it.dialog?.isShowing == true }
+
+    /** The windows of [activity] (its own and its dialogs'), drawn as the screen shows them. */
+    fun screenshot(activity: Activity, file: File) {
+        val global = WindowManagerGlobal.getInstance()
+        fun <T> field(name: String) = WindowManagerGlobal::class.java.getDeclaredField(name)
+            .apply { isAccessible = true }.get(global) as List<T>
+        val views = field<View>("mViews")
+        val params = field<WindowManager.LayoutParams>("mParams")
+        val root = activity.window.decorView
+        val appToken = activity.window.attributes.token
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        root.draw(canvas)
+        views.forEachIndexed { i, view ->
+            val p = params[i]
+            if (view === root || p.token != appToken || !view.isShown) return@forEachIndexed
+            if (p.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((p.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val x = (root.width - view.width) / 2f
+            val y = when (p.gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.TOP -> 0f
+                Gravity.BOTTOM -> (root.height - view.height).toFloat()
+                else -> (root.height - view.height) / 2f
+            }
+            canvas.save()
+            canvas.translate(x, y)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
