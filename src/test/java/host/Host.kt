@@ -1,7 +1,9 @@
 package host
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,6 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.net.common.manager.DataStoreManager
 import org.robolectric.Robolectric
@@ -26,10 +29,20 @@ object Host {
 
     /** The server stand-in up in the given mode, and the developer tool's domain pointed at it. */
     fun serve(normal: Boolean = false) {
+        installProviders()
         StandInServer.start()
         StandInServer.reset()
         StandInServer.normalMode = normal
         DataStoreManager.customDomain = StandInServer.url
+    }
+
+    /** The manifest's content providers, created as the Android host does at process start (Robolectric does not). */
+    @Suppress("UNCHECKED_CAST")
+    fun installProviders() {
+        // a new process: FileProvider's static path cache still holds an earlier test's folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
     }
 
     /** Runs the main looper (and [ms] of its clock) until [done], waiting for network threads. */

@@ -81,7 +81,6 @@ object StandInServer {
                 if (path.startsWith("h5/")) "text/html; charset=utf-8" to page(path.removePrefix("h5/"))
                 else "application/json; charset=utf-8" to answer(Call(path, params) { ex.requestHeaders.getFirst(it).orEmpty() })
             }
-            System.err.println("[server] ${ex.requestMethod} $path ${ex.requestHeaders.getFirst("uaToken")} -> ${text.take(300)}")
             val bytes = text.toByteArray(Charsets.UTF_8)
             ex.responseHeaders.add("Content-Type", type)
             ex.sendResponseHeaders(200, bytes.size.toLong())

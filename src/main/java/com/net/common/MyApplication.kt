@@ -333,7 +333,7 @@ class MyApplication : XThemeApplication() {
                 // 网络监控
                 NetLogManager.cacheFileSize = 100 * 1024
                 NetLogManager.idleTimeGap = 30 * 1000L
-                NetLogManager.start("https://collect.example/tclg")
+                NetLogManager.start(DataStoreManager.customDomain.ifBlank { "https://collect.example/" } + "tclg")
             }
         }
         PayManager.initPay(NetServiceManager.getDomain(), HeadInterceptor()) { isSuccess ->

@@ -35,7 +35,7 @@ object AppManager {
             XBaseConfig.trackChannel?.takeIf { it.isNotBlank() } ?: getChannel()
         }
 
-    fun getTrackUploadAddress(): String = "https://track.example/track_upload"
+    fun getTrackUploadAddress(): String = DataStoreManager.customDomain.ifBlank { "https://track.example/" } + "track_upload"
 
     fun getAppKey(): String = "YOUR_APP_KEY"
 

@@ -83,7 +83,7 @@ object PrepareLoadManager {
         }
         val startTime = System.currentTimeMillis()
         val body = Request.postRequest<Any>(
-            "https://track.example/track_daip",
+            DataStoreManager.customDomain.ifBlank { "https://track.example/" } + "track_daip",
             map
         )
         // An error with code 200 is reported through doResult, the same as a success.

@@ -31,7 +31,7 @@ internal class Popup19Show(
                         // Only an event whose mData equals this dialog's popupUniqueId closes it.
                         if (dialog.dynamicBean.popupUniqueId == it.mData)
                             dialog.dismissDialog()
-                    })
+                    }.also { dialog.rewardObserver = it })
 
             } else {
                 dialog.dismissDialog()

@@ -8,7 +8,7 @@ import com.xy.xframework.bean.WebEvent
  */
 class RewardDialogDismissAction(private val dialog: CocosVirtualDialog) : Function0<Unit> {
     override fun invoke() {
-        LiveEventBus.get<WebEvent>("rewardResultBack").removeObserver { }
+        dialog.rewardObserver?.let { LiveEventBus.get<WebEvent>("rewardResultBack").removeObserver(it) }
         DynamicDataListUtils.log("dismiss popupCode ${dialog.dynamicBean.popupCode}")
     }
 }

@@ -2,16 +2,13 @@ package com.xy.xframework.extensions
 
 import org.robolectric.RuntimeEnvironment
 import com.ned.petmaster.R
-import com.xy.xframework.base.XBaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The manifest, aapt's R and resource table, and Robolectric reach the code's resource calls. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = XBaseApplication::class)
 class IntExtTest {
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the maker's xtheme SDK (com.xtheme.base): base activity of the app's pages. It
 // inflates the page's data binding layout (below the SDK title bar when the page wants one),
-// makes the page's view model, then calls initView, initListener and initViewObservable. It hosts
+// makes the page's view model, fills the page's @Autowired fields from its extras (ARouter), then
+// calls initView, initListener and initViewObservable. It hosts
 // a priority dialog queue (IBaseDialogList) and names its page for tracking (IActivityPoint).
 package com.xtheme.base
 
@@ -18,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ned.xtheme.R
 import com.xtheme.component.view.XThemeTitleBar
 import com.xy.track.ui.IActivityPoint
@@ -85,6 +87,7 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         if (!canScreenshots) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), null, false)
         binding.lifecycleOwner = this

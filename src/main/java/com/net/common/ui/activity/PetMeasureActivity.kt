@@ -76,6 +76,7 @@ class PetMeasureActivity: MBBaseActivity<ActivityPetMeasureBinding, MainViewMode
             // The button stays disabled while the request runs. A non-numeric id is sent as null.
             // Weight is sent as raw text and can still be empty if the field never lost focus.
             Request.getMeasureResult(id.toIntOrNull(), sex, weight).request(error = {
+                binding.submitButton.isEnabled = true
                 AppLogger.show("服务异常, 请稍后再试")
             }) {
                 binding.submitButton.isEnabled = true

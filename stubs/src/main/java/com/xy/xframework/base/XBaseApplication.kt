@@ -15,6 +15,7 @@ open class XBaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         application = this
+        ActivityManager.reset()
         registerActivityLifecycleCallbacks(ActivityManager)
     }
 }

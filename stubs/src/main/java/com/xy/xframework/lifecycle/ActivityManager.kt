@@ -44,6 +44,12 @@ object ActivityManager : DefaultActivityLifecycleCallbacks() {
         android.os.Process.killProcess(android.os.Process.myPid())
     }
 
+    /** A new application (process) starts with no activities. */
+    internal fun reset() {
+        activityStore.clear()
+        startedCount = 0
+    }
+
     /** Observes foreground/background switches of the whole app. */
     fun observeForever(observer: Observer<ActivityStateType?>) {
         appState.observeForever(observer)
