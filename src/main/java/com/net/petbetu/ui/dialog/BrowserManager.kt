@@ -2,12 +2,10 @@ package com.net.petbetu.ui.dialog
 
 import android.app.Activity
 import com.net.common.ext.navigation
-import com.net.common.ext.withParams
-import com.net.common.manager.RouterManager
 import com.xtheme.manager.XThemeAgreementManager
 import com.xy.xframework.extensions.openBrowser
 
-/** An H5 page to open: in the system browser when [outside], else in the app's web page. */
+/** An H5 page to open: in the system browser when [outside], else by its route (the app's web page). */
 class BrowserParams(val outside: Boolean, val activity: Activity, val url: String)
 
 object BrowserManager {
@@ -16,12 +14,12 @@ object BrowserManager {
         if (params.outside) {
             params.activity.openBrowser(params.url)
         } else {
-            RouterManager.ROUTER_WEB.withParams("url", params.url).navigation()
+            params.url.navigation()
         }
     }
 }
 
-/** The withdrawal H5 pages, from the server's agreement list. */
+/** The withdrawal H5 pages: routes to the app's web page, from the server's agreement list. */
 object Url {
     val redBagH5: String? get() = XThemeAgreementManager.getAgreement("redBagRule")
     val tixianAgreementH5: String? get() = XThemeAgreementManager.getAgreement("withdrawalAgreement")

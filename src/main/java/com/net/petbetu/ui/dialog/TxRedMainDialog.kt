@@ -191,17 +191,16 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
     override fun initView() {
         super.initView()
         // On the very first open this dialog only redirects. It hides its root to avoid a flash,
-        // dismisses itself and shows the way-selection dialog. The dismissal also runs the sound
-        // stop and interstitial ad below. The early return skips all setup.
+        // dismisses itself and shows the way-selection dialog, which opens a fresh one once a way is
+        // saved. The dismissal also runs the sound stop and interstitial ad below. The early return
+        // skips all setup.
         if (!DataStoreManager.showChooseTxWay) {
             DataStoreManager.showChooseTxWay = true
             binding.root.isInvisible = true
             dismissAllowingStateLoss()
             TxSelectWayDialog
                 .newInstance()
-                .setBtnCallBack {
-
-                }.show()
+                .setBtnCallBack(ShowRedMainAction).show()
             return
         }
         SoundUtil.playSound(requireActivity(), R.raw.withdraw_red, delay = 2000)
@@ -320,6 +319,7 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
 
                         // Rebinds this row after the callback so it reflects any state change.
                         g.setSingleClick {
+                            TiXianItemClickAction(item, this@TxRedMainDialog, this@TiXianItemAdapter).invoke(it)
                             block?.invoke(true)
                             this@TiXianItemAdapter.notifyItemChanged(getItemPosition(item))
                         }
