@@ -26,6 +26,7 @@ object Game {
         MyApplication.instance.initBusiness()
         Host.idleUntil { UserManager.isLogin }
         ViewToast.isShow = false
+        ViewToast.toastView = null // an earlier test's toast, on a window gone with its looper
         return Host.launch(CocosKotlinActivity::class.java).also { Host.idleUntil(500); sent.clear() }
     }
 

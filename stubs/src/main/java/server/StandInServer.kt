@@ -368,14 +368,17 @@ object StandInServer {
             )
         }
         "api/configBizMeta/coinWithdrawalTask" -> user(c).let { u ->
+            // rows are withdrawn in order: a reachable row after the first open one answers a tip (908)
+            val first = COIN_ITEMS.indices.firstOrNull { "tx2_${it + 1}" !in u.claimed }
             val rows = COIN_ITEMS.mapIndexed { i, cents ->
                 val done = "tx2_${i + 1}" in u.claimed
                 val can = u.coins >= cents * 100
                 obj(
                     "id" to "${i + 1}", "title" to "${yuan(cents)}元", "amount" to yuan(cents), "image" to null,
-                    "status" to if (done) "2" else if (can) "1" else "0", "eventCode" to "906",
+                    "status" to if (done) "2" else if (can) "1" else "0", "eventCode" to if (i == first) "906" else "908",
                     "nowVal" to "${minOf(u.coins, cents * 100)}", "targetVal" to "${cents * 100}", "diffVal" to "${maxOf(0, cents * 100 - u.coins)}",
-                    "remark" to "需${cents * 100}金币", "popupContent" to "提现${yuan(cents)}元将消耗${cents * 100}金币",
+                    "remark" to "需${cents * 100}金币",
+                    "popupContent" to if (i == first) "提现${yuan(cents)}元将消耗${cents * 100}金币" else "请先完成上一档提现",
                     "popupContent2" to "现金提现需要连续登录3天", "tipContent" to if (done) "该档位已提现" else "金币余额不足"
                 )
             }
