@@ -131,7 +131,7 @@ class State {
             "app_center_ad_show_number" to 3, "ad_check_location_permissions_count" to 5,
             "ad_big_layer_show_flag" to 0, "withdrawal_page_layer_show_flag" to 0,
             "skip_ad_validate" to 0, "show_gray_theme" to 0,
-            "mainTabList" to listOf(JSONObject(mapOf("tabName" to "home")), JSONObject(mapOf("tabName" to "mine")))
+            "mainTabList" to listOf(JSONObject(mapOf("tabName" to "home", "tabTitle" to "首页")), JSONObject(mapOf("tabName" to "mine", "tabTitle" to "我的")))
         )
     )
 

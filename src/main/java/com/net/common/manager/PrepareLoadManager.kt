@@ -1,5 +1,7 @@
 package com.net.common.manager
 
+import com.alibaba.fastjson.JSON
+import com.net.common.bean.FunctionSwitchConfigBean
 import com.net.common.ext.LiveEventBusKey
 import com.net.common.ext.getInt
 import com.net.common.network.Request
@@ -14,11 +16,17 @@ import java.util.HashMap
 object PrepareLoadManager {
 
     /**
-     * Fire-and-forget: the success callback is empty and no error handler is passed.
+     * The app-wide switches, put over the stored ones as a page's own request does; no error
+     * handler is passed.
      */
     private fun requestFunctionConfig() {
         val body = Request.getFunctionConfigInfo()
         body.request(isShowDialog = false, success = {
+            it?.let { map ->
+                val json = JSON.toJSON(DataStoreManager.functionSwitchBean) as com.alibaba.fastjson.JSONObject
+                json.putAll(map)
+                DataStoreManager.functionSwitchBean = json.toJavaObject(FunctionSwitchConfigBean::class.java)
+            }
         })
     }
 

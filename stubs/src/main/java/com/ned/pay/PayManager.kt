@@ -50,7 +50,8 @@ object PayManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val ok = response.use { it.isSuccessful }
+                // the server answers HTTP 200 with its own code in the envelope
+                val ok = response.use { it.isSuccessful && runCatching { JSONObject.parseObject(it.body!!.string()).getIntValue("code") == 200 }.getOrDefault(false) }
                 main.post {
                     if (ok) listener.authSuccess(AuthResult(AuthState.AUTH_SUCCESS, code))
                     else listener.authFail(AuthResult(AuthState.AUTH_FAIL, "授权失败"))

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ned.petmaster.R
 import com.net.common.bean.UserCenterFuncBean
 import com.net.common.databinding.ItemTabMineFuncInfoBinding
-import com.net.common.manager.RouterManager
+import com.net.common.ext.navigation
 import com.xtheme.base.XThemeBaseAdapter
 import com.xy.xframework.extensions.setSingleClick
 
@@ -26,7 +26,7 @@ class FuncItemInfoAdapter(
         Glide.with(activity).load(item.funcIcon).into(binding.ivIcon)
         binding.root.setSingleClick {
             // An entry without a link does nothing.
-            item.funcUrl?.takeIf { it.isNotBlank() }?.let { RouterManager.routerPare(it) }
+            item.funcUrl?.takeIf { it.isNotBlank() }?.navigation()
         }
     }
 }

@@ -28,18 +28,24 @@ object DataStoreTools {
 
         private var cached: Any? = UNSET
 
+        /** The store the cached value was read from (a new process has a new store). */
+        private var cachedFrom: SharedPreferences? = null
+
         @Suppress("UNCHECKED_CAST")
         override fun getValue(thisRef: Any?, property: KProperty<*>): T {
-            if (cached === UNSET) {
-                val json = store(storeId).getString(name ?: property.name, null)
+            val prefs = store(storeId)
+            if (cached === UNSET || cachedFrom !== prefs) {
+                val json = prefs.getString(name ?: property.name, null)
                 cached = if (json == null) default else JSON.parseObject(json, type) ?: default
+                cachedFrom = prefs
             }
             return cached as T
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
             cached = value
-            store(storeId).edit().putString(name ?: property.name, JSON.toJSONString(value)).apply()
+            cachedFrom = store(storeId)
+            cachedFrom!!.edit().putString(name ?: property.name, JSON.toJSONString(value)).apply()
         }
     }
 

@@ -4,6 +4,10 @@ package com.xy.xframework.lifecycle
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.lang.ref.WeakReference
@@ -44,8 +48,19 @@ object ActivityManager : DefaultActivityLifecycleCallbacks() {
         android.os.Process.killProcess(android.os.Process.myPid())
     }
 
-    /** A new application (process) starts with no activities. */
+    /**
+     * A new application (process) starts with no activities; those of the last one end with it,
+     * so what they observed (app-wide LiveData, LiveEventBus) no longer reaches them.
+     */
     internal fun reset() {
+        activityStore.mapNotNull { it.get() }.forEach { activity ->
+            val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            (fragments.flatMap { listOfNotNull(it.viewLifecycleOwnerLiveData.value?.lifecycle, it.lifecycle) } +
+                listOfNotNull((activity as? LifecycleOwner)?.lifecycle))
+                .filterIsInstance<LifecycleRegistry>()
+                .filter { it.currentState.isAtLeast(Lifecycle.State.CREATED) }
+                .forEach { runCatching { it.currentState = Lifecycle.State.DESTROYED } }
+        }
         activityStore.clear()
         startedCount = 0
     }
