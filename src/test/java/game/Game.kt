@@ -1,17 +1,27 @@
 package game
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.ned.petbetu.CocosBridge
 import com.net.common.MyApplication
 import com.net.common.manager.UserManager
+import com.net.common.manager.WebEventManager
+import com.net.petbetu.ui.giftpack.GiftPackDialog
 import com.net.petbetu.utils.ViewToast
 import com.net.qavideo.cocos.CocosKotlinActivity
+import com.xy.common.dataStore.DataStoreLiveData
+import com.xy.xframework.extensions.mLastClickMills
 import host.Host
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.time.Duration
@@ -22,12 +32,22 @@ object Game {
     /** The server in normal mode, a guest signed in at start, and the game host up, with nothing sent to the game yet. */
     fun host(): CocosKotlinActivity {
         Host.serve(normal = true)
+        // A new process: nothing kept in memory from an earlier run.
+        DataStoreLiveData.mLruCache.evictAll()
+        WebEventManager.curGameType = 0
+        WebEventManager.propAdButtonType = null
+        GiftPackDialog.isShowed = false
         // As the app does at start once the privacy rules are agreed to.
         MyApplication.instance.initBusiness()
         Host.idleUntil { UserManager.isLogin }
         ViewToast.isShow = false
-        return Host.launch(CocosKotlinActivity::class.java).also { Host.idleUntil(500); sent.clear() }
+        ViewToast.toastView = null
+        controller = Robolectric.buildActivity(CocosKotlinActivity::class.java).setup()
+        return controller.get().also { Host.idleUntil(500); sent.clear() }
     }
+
+    /** The controller of the game host [host] started: moves it to the background and back. */
+    lateinit var controller: ActivityController<CocosKotlinActivity>
 
     /** Raises [eventId] as the game does, and runs what the app does at once (the clock stays). */
     fun raise(eventId: String, data: String? = null) {
@@ -44,6 +64,21 @@ object Game {
     val sent: MutableList<String> get() = Cocos2dxJavascriptJavaBridge.scripts
 
     fun sentTo(fn: String) = sent.filter { it.startsWith("$fn(") }
+
+    /** The JSON argument of each call of [fn] the app sent to the game. */
+    fun jsonSentTo(fn: String): List<JSONObject> = sentTo(fn).map { JSON.parseObject(JSON.parse(it.substringAfter('(').dropLast(1)) as String) }
+
+    /** The dialog of type [T] shown on [activity], once it shows. */
+    inline fun <reified T> shown(activity: Activity): T {
+        assertTrue("${T::class.simpleName} shown", Host.idleUntil { Host.dialogs(activity).any { it is T } })
+        return Host.dialogs(activity).filterIsInstance<T>().single()
+    }
+
+    /** A user's tap on [view], well after any earlier tap (taps within 0.5 s of another are dropped). */
+    fun tap(view: View) {
+        mLastClickMills = 0
+        view.performClick()
+    }
 
     /** Paths the app called on the server, in order. */
     fun calls() = StandInServer.requests.map { it.path }

@@ -276,7 +276,7 @@ object StandInServer {
         "api/gameother/getLuckBagDialogInfo" -> luckBag(user(c)).let { (minutes, items) ->
             val total = items.sum()
             obj(
-                "totalTime" to "${minutes}分钟", "totalRedPack" to "$total", "doubleRedPack" to "${total * 2}",
+                "totalTime" to "${minutes * 60}", "totalRedPack" to "$total", "doubleRedPack" to "${total * 2}",
                 "dataList" to items.mapIndexed { i, coins ->
                     val (name, code) = PETS[i % PETS.size]
                     obj(

@@ -87,6 +87,17 @@ abstract class XThemeBaseDialogFragment<T : ViewDataBinding, VM : XThemeBaseView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModelDialog = ViewModelProvider(this).get(viewModelClassOf<VM>(this))
+        initView()
+        initListener()
+        initViewObservable()
+    }
+
+    // The window takes its size here: the dialog's content is set by now, and setting it installed the
+    // window's frame, which makes a floating window wrap its content (a size set before would be lost).
+    @Suppress("DEPRECATION")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setLayout(getWidth(), getHeight())
@@ -95,10 +106,6 @@ abstract class XThemeBaseDialogFragment<T : ViewDataBinding, VM : XThemeBaseView
             if (getAnimation() != 0) setWindowAnimations(getAnimation())
             if (!fitsSystemWindows()) addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
-        viewModelDialog = ViewModelProvider(this).get(viewModelClassOf<VM>(this))
-        initView()
-        initListener()
-        initViewObservable()
     }
 
     override fun onStart() {

@@ -161,6 +161,7 @@ class GameRewardDialog : MBBaseDialog<DialogGameRewardBinding>() {
             if (it.extendData == null) {
                 debugLog("领取奖励，没有动效弹窗", "DynamicEnd")
                 WebEventManager.notifyCocosDynamicEnd(bean)
+                dismissAllowingStateLoss()
             } else {
                 lifecycleScope.launch {
                     val popupDataList = it.extendData?.toJavaObject(ExtendDataBean::class.java)?.popupDataList
