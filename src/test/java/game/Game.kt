@@ -14,7 +14,6 @@ import com.net.common.manager.WebEventManager
 import com.net.petbetu.ui.giftpack.GiftPackDialog
 import com.net.petbetu.utils.ViewToast
 import com.net.qavideo.cocos.CocosKotlinActivity
-import com.xy.common.dataStore.DataStoreLiveData
 import com.xy.xframework.extensions.mLastClickMills
 import host.Host
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
@@ -33,7 +32,6 @@ object Game {
     fun host(): CocosKotlinActivity {
         Host.serve(normal = true)
         // A new process: nothing kept in memory from an earlier run.
-        DataStoreLiveData.mLruCache.evictAll()
         WebEventManager.curGameType = 0
         WebEventManager.propAdButtonType = null
         GiftPackDialog.isShowed = false

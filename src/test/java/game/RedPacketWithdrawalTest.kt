@@ -18,12 +18,10 @@ import com.net.petbetu.ui.dialog.TxSuccessDialog
 import com.net.petbetu.ui.dialog.TxTipsDialog
 import com.net.petbetu.utils.ViewToast
 import com.net.qavideo.cocos.CocosKotlinActivity
-import com.xy.common.dataStore.DataStoreLiveData
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,10 +31,6 @@ import server.StandInServer
 /** N8: the red-packet withdrawal ladder, the auto/manual choice, a withdrawal applied and its result. */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketWithdrawalTest {
-
-    /** A new process: the data stores' memory still holds an earlier test's values. */
-    @Before
-    fun newProcess() = DataStoreLiveData.mLruCache.evictAll()
 
     @Test
     fun firstOpenAsksTheWayThenARungIsWithdrawnAndTheResultShown() {

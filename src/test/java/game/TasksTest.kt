@@ -12,12 +12,10 @@ import com.net.petbetu.ui.dialog.DailyChallengeTaskDialog
 import com.net.petbetu.ui.dialog.DailyTaskDialog
 import com.net.petbetu.utils.ViewToast
 import com.net.qavideo.cocos.CocosKotlinActivity
-import com.xy.common.dataStore.DataStoreLiveData
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,10 +27,6 @@ import java.time.temporal.ChronoUnit
 /** N7: the daily and achievement task tabs, and the daily red-packet task list. */
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
-
-    /** A new process: the data stores' memory still holds an earlier test's values. */
-    @Before
-    fun newProcess() = DataStoreLiveData.mLruCache.evictAll()
 
     @Test
     fun tabsShowTheirTasksTheCountdownRunsAndAClaimableTaskIsClaimed() {

@@ -7,11 +7,9 @@ import com.alibaba.fastjson.JSON
 import com.ned.petmaster.R
 import com.net.common.ui.Review
 import com.net.petbetu.ui.activity.TiXianListActivity
-import com.xy.common.dataStore.DataStoreLiveData
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,10 +21,6 @@ import java.util.Date
 /** N12: the withdrawal history, paged, with each status shown. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalHistoryTest {
-
-    /** A new process: the data stores' memory still holds an earlier test's values. */
-    @Before
-    fun newProcess() = DataStoreLiveData.mLruCache.evictAll()
 
     private val time = 1_700_000_000_000L
 

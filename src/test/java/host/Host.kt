@@ -15,6 +15,7 @@ import android.view.WindowManagerGlobal
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.net.common.manager.DataStoreManager
+import com.xy.common.dataStore.DataStoreLiveData
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,7 @@ object Host {
     /** The server stand-in up in the given mode, and the developer tool's domain pointed at it. */
     fun serve(normal: Boolean = false) {
         installProviders()
+        DataStoreLiveData.mLruCache.evictAll() // the data stores' memory of an earlier test
         StandInServer.start()
         StandInServer.reset()
         StandInServer.normalMode = normal
