@@ -39,7 +39,7 @@ class CashWithdrawalTest {
     /** The cash dialog opened by the game's route, its list loaded. */
     private fun openCash(activity: Activity): WithdrawRmbDialog {
         Game.raise("route", "petmaster://app/WithdrawRmbDialog")
-        return shown<WithdrawRmbDialog>(activity).also { Host.idleUntil(0, 1_000) }
+        return shown<WithdrawRmbDialog>(activity).also { dialog -> Host.idleUntil { (dialog.binding.rvList.adapter?.itemCount ?: 0) > 0 } }
     }
 
     private fun WithdrawRmbDialog.row(i: Int): View {
@@ -116,7 +116,7 @@ class CashWithdrawalTest {
         tap(cash.root, "立即提现")
         val target = shown<WithdrawTagDialog>(activity)
         Host.idleUntil(0, 1_000)
-        assertTrue(Game.texts(target.root).containsAll(listOf("当前可提现", "0.10元", "金币满额即可提现")))
+        assertTrue(Host.idleUntil { Game.texts(target.root).containsAll(listOf("当前可提现", "0.10元", "金币满额即可提现")) })
         tap(target.root, "确定")
         assertTrue("both close", gone<WithdrawTagDialog>(activity) && gone<WithdrawRmbDialog>(activity))
         assertTrue("a local target is not the game's popup", Game.sentTo("dynamicEnd").isEmpty())
@@ -124,7 +124,7 @@ class CashWithdrawalTest {
         Game.raise("showDynamic", """{"popupCode":105,"popupUniqueId":"t1","content":"再过3关可提现","cashAmount":"0.30","buttonType":1}""")
         val fromGame = shown<WithdrawTagDialog>(activity)
         Host.idleUntil(0, 1_000)
-        assertTrue(Game.texts(fromGame.root).containsAll(listOf("0.30元", "再过3关可提现")))
+        assertTrue(Host.idleUntil { Game.texts(fromGame.root).containsAll(listOf("0.30元", "再过3关可提现")) })
         tap(fromGame.root, "确定")
         assertTrue(gone<WithdrawTagDialog>(activity))
         assertEquals(listOf("dynamicEnd(\"{\\\"popupCode\\\":105,\\\"popupUniqueId\\\":\\\"t1\\\"}\")"), Game.sentTo("dynamicEnd"))
@@ -136,7 +136,7 @@ class CashWithdrawalTest {
         Game.raise("showDynamic", """{"popupCode":110,"popupUniqueId":"i1","content":"12"}""")
         val improve = shown<ImproveDialog>(activity)
         Host.idleUntil(0, 1_000)
-        assertEquals(listOf("恭喜您成为平台第12位幸运用户"), Game.texts(improve.root))
+        assertTrue(Host.idleUntil { Game.texts(improve.root) == listOf("恭喜您成为平台第12位幸运用户") })
         assertTrue(Host.idleUntil { StandInServer.state.user!!.settings["autoWithdrawalFlag"] == 1 })
         assertTrue("the app's user is refreshed", Host.idleUntil { Game.sent.contains("refreshUser()") })
         assertFalse(Game.sent.any { it.startsWith("dynamicEnd") })

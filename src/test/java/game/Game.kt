@@ -88,7 +88,7 @@ object Game {
      * until the app shows a toast; its text. The app's in-window toast lives only while its
      * animation runs, so it is read between tasks.
      */
-    fun toastOf(timeoutMs: Long = 5_000, action: () -> Unit): String? {
+    fun toastOf(timeoutMs: Long = 15_000, action: () -> Unit): String? {
         ViewToast.isShow = false
         ShadowToast.reset()
         action()

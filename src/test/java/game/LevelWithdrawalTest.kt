@@ -32,7 +32,7 @@ class LevelWithdrawalTest {
     /** The level dialog opened by the game's route, its list loaded. */
     private fun openLevels(activity: Activity): LevelDialog {
         Game.raise("route", "petmaster://app/LevelDialog?itemId=1")
-        return shown<LevelDialog>(activity).also { Host.idleUntil(0, 1_000) }
+        return shown<LevelDialog>(activity).also { dialog -> Host.idleUntil { (dialog.binding.f.adapter?.itemCount ?: 0) > 0 } }
     }
 
     /** A tap on the row of level [n], scrolled into view, past the app's 500 ms guard against double taps. */
@@ -49,14 +49,14 @@ class LevelWithdrawalTest {
     fun aReachedLevelIsWithdrawnAndTheResultShown() {
         val activity = Game.host()
         val levels = openLevels(activity)
-        assertTrue(Game.texts(levels.root).containsAll(listOf("用户10001", "0.3", "0.30", "Lv.1", "1/1", "Lv.2", "1/2", "提现至微信零钱")))
+        assertTrue(Host.idleUntil { Game.texts(levels.root).containsAll(listOf("用户10001", "0.3", "0.30", "Lv.1", "1/1", "Lv.2", "1/2", "提现至微信零钱")) })
 
         levels.tapLevel(1)
         assertTrue(Host.idleUntil { withdrawals() == listOf(3 to 30L) })
         shown<TxSuccessDialog>(activity)
         Host.idleUntil(0, 2_000)
         assertEquals("the celebration plays", View.VISIBLE, levels.binding.a.visibility)
-        assertTrue("the list is loaded again", Game.calls().count { it == "api/configBizMeta/levelWithdrawalTask" } == 2)
+        assertTrue("the list is loaded again", Host.idleUntil { Game.calls().count { it == "api/configBizMeta/levelWithdrawalTask" } == 2 })
         assertEquals("奖励已领取", Game.toastOf { levels.tapLevel(1) })
     }
 
@@ -91,7 +91,7 @@ class LevelWithdrawalTest {
         assertFalse(up.dialog?.isShowing == true)
         assertEquals("2" to "2", levels.itemId to levels.userLevel)
         Host.idleUntil(0, 1_000)
-        assertTrue(Game.texts(levels.root).containsAll(listOf("Lv.2", "2/2")))
+        assertTrue(Host.idleUntil { Game.texts(levels.root).containsAll(listOf("Lv.2", "2/2")) })
         assertTrue(Game.sentTo("dynamicEnd").isEmpty())
 
         mLastClickMills = 0

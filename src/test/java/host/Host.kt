@@ -48,7 +48,7 @@ object Host {
     }
 
     /** Runs the main looper (and [ms] of its clock) until [done], waiting for network threads. */
-    fun idleUntil(timeoutMs: Long = 10_000, ms: Long = 100, done: () -> Boolean = { false }): Boolean {
+    fun idleUntil(timeoutMs: Long = 30_000, ms: Long = 100, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -23,12 +23,12 @@ import java.time.Duration
 /** What a user does and sees on the review-mode screens; shared by the review-mode tests. */
 internal object Review {
 
-    /** Taps [view] as a user can: shown and enabled, after the app's single-click pause (500 ms). */
+    /** Taps [view] as a user can: shown and enabled (waited for), after the app's single-click pause (500 ms). */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         // the last-click time is process-wide and outlives a test, while Robolectric's clock restarts
         mLastClickMills = 0L
-        assertTrue("cannot tap $view", view.isShown && view.isEnabled)
+        assertTrue("cannot tap $view", view.isShown && view.isEnabled || Host.idleUntil(10_000) { view.isShown && view.isEnabled })
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -1,6 +1,7 @@
 package com.net.common.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.net.common.manager.DataStoreManager
 import com.net.common.ui.Review.next
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 
@@ -29,6 +31,13 @@ class PetWeightActivityTest {
 
     private fun row(list: RecyclerView, i: Int) = list.also { Host.idleUntil { it.findViewHolderForAdapterPosition(i)?.itemView?.isShown == true } }
         .findViewHolderForAdapterPosition(i)!!.itemView
+
+    /** Leaves [page] and comes back to it; waits until its [list] is read again (it hides while being read). */
+    private fun comeBack(page: ActivityController<*>, list: RecyclerView) {
+        val before = (list.adapter as? BaseQuickAdapter<*, *>)?.data
+        page.pause().resume()
+        Host.idleUntil { (list.adapter as? BaseQuickAdapter<*, *>)?.data.let { it != null && it !== before } && list.isShown }
+    }
 
     /** Fills the add page (name, weight; the day picked in the day dialog when given) and saves it. */
     private fun add(page: PetWeightAddActivity, name: String, weight: String, day: DateEntity? = null) {
@@ -58,7 +67,7 @@ class PetWeightActivityTest {
         assertEquals(4.5f, saved.weight)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
 
-        list.pause().resume()
+        comeBack(list, list.get().binding.rcvList)
         tap(row(list.get().binding.rcvList, 0).also { assertEquals(listOf("宠物：豆豆"), texts(it)) })
         val detail = next<PetWeightDetailActivity>()
         val record = row(detail.get().binding.rcv, 0)
@@ -76,7 +85,7 @@ class PetWeightActivityTest {
         tap(edit.binding.unitText)
         assertEquals(5f, DataStoreManager.petWeightBeans.single().weight)
 
-        detail.pause().resume()
+        comeBack(detail, detail.get().binding.rcv)
         tap(row(detail.get().binding.rcv, 0))
         val again = next<PetWeightAddActivity>().get()
         tap(again.binding.label2Text)

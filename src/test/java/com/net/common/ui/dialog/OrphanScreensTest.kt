@@ -94,7 +94,7 @@ class OrphanScreensTest {
                 .takeIf { it.isNotEmpty() }
         }.flatten().filterIsInstance<android.webkit.WebView>().first()
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("$page?item_id="))
-        assertTrue("the first show of the day is counted", DataStoreManager.showInsertAdDate > 0)
+        assertTrue("the first show of the day is counted", Host.idleUntil { DataStoreManager.showInsertAdDate > 0 })
         LiveEventBus.get("refreshWebTaskTab", String::class.java).post("coin")
         Host.idleUntil(300)
         assertEquals("switchCoinActive('coin')", shadowOf(web).lastEvaluatedJavascript)

@@ -124,9 +124,12 @@ class LoginWechatActivityTest {
         login.pause().stop().destroy()
         splash.pause().stop().destroy()
 
+        val before = LoginViewModel.appUpdateData.value
         open(SplashActivity::class.java)
         assertTrue(starts(LoginWechatActivity::class.java))
         val page = next<LoginWechatActivity>().get()
+        // each answer of the start's update check opens the check anew
+        Host.idleUntil { LoginViewModel.appUpdateData.value !== before }
         val verify = realNameDialog(page)
         assertNotEquals("no login asked", View.VISIBLE, page.binding.loginLayout.visibility)
         verify.binding.edRealName.setText("李四")
