@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import com.net.common.MyApplication
 import com.net.common.manager.DataStoreManager
 import com.xy.common.dataStore.DataStoreLiveData
 import org.robolectric.Robolectric
@@ -36,6 +37,12 @@ object Host {
         StandInServer.reset()
         StandInServer.normalMode = normal
         DataStoreManager.customDomain = StandInServer.url
+    }
+
+    /** A start after the privacy rules were agreed to: the app sets up the SDKs it then sets up (its own server address among them). */
+    fun agreed() {
+        DataStoreManager.isAgreeFirstRule = true
+        MyApplication.instance.preInit()
     }
 
     /** The manifest's content providers, created as the Android host does at process start (Robolectric does not). */

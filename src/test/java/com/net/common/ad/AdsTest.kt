@@ -93,6 +93,7 @@ class AdsTest {
         StandInServer.state.globalConfig["ad_common_config"] =
             JSONObject(mapOf("splashAdIntervalTimeByHotStart" to 1, "splashAdRateByDoubleOpen" to 0)).toJSONString()
         DataStoreManager::class.java.getDeclaredField("mSysConfigBean").apply { isAccessible = true }.set(null, null)
+        Host.agreed()
         XThemePreLoadManager.requestGlobalConfig()
         Host.idleUntil { DataStoreManager.globalConfig.adCommonConfig?.splashAdIntervalTimeByHotStart == 1L }
         XAdDataStoreManager.getAdConfig().splashAd = "hot-splash"

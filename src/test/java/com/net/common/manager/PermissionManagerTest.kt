@@ -1,11 +1,15 @@
 package com.net.common.manager
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
+import com.net.common.MyApplication
 import android.view.View
 import com.net.common.ui.dialog.PermissionExplainDialog
 import com.net.common.ui.dialog.PermissionExplainVirtualDialog
 import com.net.common.ui.dialog.PermissionTipDialog
 import com.xtheme.manager.XThemePreLoadManager
+import com.net.common.ui.permission.PermissionAgainDialog
 import com.net.common.ui.test.TestActivity
 import com.xy.xframework.extensions.mLastClickMills
 import host.Host
@@ -14,14 +18,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
-/**
- * H11: permissions asked for a function, the explain and tip dialogs. A request that reaches the
- * system prompt goes through PermissionX, which does not run with the AndroidX set of this build
- * (see the report), so only the paths before the prompt are here.
- */
+/** H11: permissions asked for a function, the system prompt, the "still denied" dialog, the explain and tip dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionManagerTest {
 
@@ -43,6 +45,35 @@ class PermissionManagerTest {
         assertTrue(Host.dialogs(activity).isEmpty())
     }
 
+    /** The user refuses the system prompt on screen; the prompt. */
+    private fun refusePrompt(activity: TestActivity): ShadowActivity.PermissionsRequest {
+        assertTrue(Host.idleUntil { shadowOf(activity).lastRequestedPermission != null })
+        val prompt = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        return prompt
+    }
+
+    @Test
+    fun aRefusedPromptLeadsToTheStillDeniedDialogAndTheSettingsPage() {
+        Host.serve()
+        val page = Robolectric.buildActivity(TestActivity::class.java).setup()
+        val activity = page.get()
+        val results = mutableListOf<Boolean>()
+        PermissionManager.requirePermission(activity, "美颜设置") { results += it }
+        assertEquals(listOf(Manifest.permission.CAMERA), refusePrompt(activity).requestedPermissions.toList())
+        assertTrue(Host.idleUntil { Host.dialogs(activity).isNotEmpty() })
+        assertEquals(mapOf(Manifest.permission.CAMERA to 1), DataStoreManager.permissionDenyList.toMap())
+        val again = Host.dialogs(activity).filterIsInstance<PermissionAgainDialog>().single()
+        assertEquals("使用「美颜设置」需要相机权限，您已拒绝授权，请前往设置中开启。", again.binding.tvContent.text.toString())
+        assertTrue(results.isEmpty())
+
+        click(again.binding.btnOpen)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        shadowOf(Host.app).grantPermissions(Manifest.permission.CAMERA)
+        page.pause().resume()
+        assertEquals("granted in the settings", listOf(true), results)
+    }
+
     @Test
     fun theExplainDialogShowsOnceAndNotNowAsksNothing() {
         Host.serve()
@@ -58,6 +89,7 @@ class PermissionManagerTest {
     @Test
     fun theLocationTipShowsOnlyAfterEnoughRewardAds() {
         Host.serve()
+        Host.agreed()
         XThemePreLoadManager.requestGlobalConfig()
         Host.idleUntil { DataStoreManager.globalConfig.ad_check_location_permissions_count != null }
         val activity = Host.launch(TestActivity::class.java)

@@ -82,6 +82,7 @@ class OrphanScreensTest {
     @Test
     fun theTaskTabLoadsItsPageAndTakesRefreshes() {
         Host.serve()
+        Host.agreed()
         XThemePreLoadManager.requestGlobalConfig()
         Host.idleUntil { XThemeDataStoreManager.getGlobalConfig().isNotBlank() }
         val activity = Host.launch(TestActivity::class.java)
