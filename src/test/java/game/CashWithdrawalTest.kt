@@ -12,7 +12,6 @@ import com.net.petbetu.ui.withdraw.WithdrawPayDialog
 import com.net.petbetu.ui.withdraw.WithdrawRmbDialog
 import com.net.petbetu.ui.withdraw.WithdrawTagDialog
 import com.net.petbetu.utils.ViewToast
-import com.xy.xframework.extensions.mLastClickMills
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,12 +56,7 @@ class CashWithdrawalTest {
         }
         var view = find(root) ?: error("no \"$text\" in ${Game.texts(root)}")
         while (!view.isClickable) view = view.parent as View
-        tap(view)
-    }
-
-    private fun tap(view: View) {
-        mLastClickMills = 0
-        view.performClick()
+        Game.tap(view)
     }
 
     @Test
@@ -81,7 +75,7 @@ class CashWithdrawalTest {
         tap(pay.root, "确定")
         assertTrue(gone<WithdrawPayDialog>(activity))
 
-        tap(cash.row(0))
+        Game.tap(cash.row(0))
         val account = shown<PaymentDialog>(activity)
         assertEquals(listOf("用户10001", "0.30", "提现0.30元将消耗3000金币", "现金提现需要连续登录3天", "确认信息无误"), Game.texts(account.root))
         tap(account.root, "确认信息无误")
@@ -94,14 +88,14 @@ class CashWithdrawalTest {
         val activity = Game.host()
         StandInServer.state.user!!.coins = 10_000
         val cash = openCash(activity)
-        tap(cash.row(1))
+        Game.tap(cash.row(1))
         val tip = shown<TxTipsDialog>(activity)
         assertEquals(listOf("温馨提示", "请先完成上一档提现"), Game.texts(tip.root))
         assertEquals("继续赚钱", tip.btnName)
-        tap(tip.binding.closeView)
+        Game.tap(tip.binding.closeView)
         assertTrue(gone<TxTipsDialog>(activity))
 
-        assertEquals("金币余额不足", Game.toastOf { tap(cash.row(2)) })
+        assertEquals("金币余额不足", Game.toastOf { Game.tap(cash.row(2)) })
         Host.idleUntil { ViewToast.toastView == null }
 
         StandInServer.failNext("api/configBizMeta/coinWithdrawalTask", 500, "提现功能维护中")

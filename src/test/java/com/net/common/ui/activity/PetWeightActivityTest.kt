@@ -73,6 +73,8 @@ class PetWeightActivityTest {
         val record = row(detail.get().binding.rcv, 0)
         assertEquals(listOf("03-05", "4.5Kg"), texts(record))
         val chart = detail.get().binding.chart
+        // the chart is drawn once the dates are labelled, after the list shows
+        assertTrue(Host.idleUntil { chart.data != null })
         assertEquals(4.5f, chart.data.getDataSetByIndex(0).getEntryForIndex(0).y)
         tap(detail.get().binding.tvJi)
         assertEquals(9f, chart.data.getDataSetByIndex(0).getEntryForIndex(0).y)

@@ -7,7 +7,7 @@ import com.net.common.bean.UserInfo
 import com.net.common.manager.UserManager
 import com.net.common.ui.login.LoginViewModel
 import com.net.common.ui.login.LoginWechatActivity
-import com.xy.xframework.extensions.mLastClickMills
+import game.Game
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -34,11 +34,6 @@ class UpdateAppDialogTest {
 
     private fun updateDialog(login: LoginWechatActivity) = Host.dialogs(login).filterIsInstance<UpdateAppDialog>().firstOrNull()
 
-    private fun click(view: View) {
-        mLastClickMills = 0
-        view.performClick()
-    }
-
     @Test
     fun anOfferedUpdateWaitsForTheUserThenLaterGoesOn() {
         Host.serve(normal = true)
@@ -48,7 +43,7 @@ class UpdateAppDialogTest {
         assertEquals("发现新版本", dialog.binding.g.text.toString())
         assertEquals("修复已知问题，提升使用体验", dialog.binding.f.text.toString())
         assertNotEquals("the login waits", View.VISIBLE, login.binding.loginLayout.visibility)
-        click(dialog.binding.a)
+        Game.tap(dialog.binding.a)
         Host.idleUntil { login.binding.loginLayout.visibility == View.VISIBLE }
         assertNull(updateDialog(login))
         assertEquals(View.VISIBLE, login.binding.loginLayout.visibility)
@@ -72,7 +67,7 @@ class UpdateAppDialogTest {
         val dialog = updateDialog(login)!!
         assertEquals("no 'later' in forced mode", View.GONE, dialog.binding.a.visibility)
         shadowOf(Host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        click(dialog.binding.b)
+        Game.tap(dialog.binding.b)
         var install: Intent? = null
         Host.idleUntil {
             install = generateSequence { shadowOf(Host.app).nextStartedActivity }
