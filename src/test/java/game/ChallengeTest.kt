@@ -13,10 +13,13 @@ import com.net.petbetu.ui.dialog.GameChallengeWelfareDialog
 import com.net.petbetu.ui.dialog.GameNewChallengeDialog
 import com.net.petbetu.ui.dialog.TxSuccessDialog
 import com.net.petbetu.ui.game.GamePlayActivity
+import com.net.qavideo.cocos.CocosActivity
 import com.net.qavideo.cocos.CocosKotlinActivity
+import com.xy.xframework.lifecycle.ActivityManager
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +52,7 @@ class ChallengeTest {
 
     @Test
     fun invitedThenStartedAndTheGamesStartFailRetryAndSuccessEndAsTheGameIsTold() {
-        Game.host()
+        val host = Game.host()
         Game.raise("showDynamic", """{"popupCode":201,"popupUniqueId":"n1","content":"闯关分现金已解锁"}""")
         val invite = Game.shown<GameNewChallengeDialog>(Game.controller.get())
         assertTrue(Game.texts(invite.binding.root).containsAll(listOf("闯关分现金已解锁", "返回", "去挑战")))
@@ -69,6 +72,9 @@ class ChallengeTest {
         assertEquals(listOf("startGamePlay()"), Game.sent)
         assertEquals(1, WebEventManager.curGameType)
         val game = Host.next() as CocosKotlinActivity
+        assertSame("the running game host, told to start, is shown again", host, game)
+        assertSame(game, CocosActivity.activity)
+        assertEquals(1, ActivityManager.activityStore.count { it.get() is CocosKotlinActivity })
 
         Game.raise("showDynamic", """{"popupCode":202,"popupUniqueId":"c1","content":"达到100分即可瓜分奖池"}""")
         val start = Game.shown<GameChallengeStartDialog>(game)

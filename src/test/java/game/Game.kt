@@ -8,9 +8,10 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.ned.petbetu.CocosBridge
-import com.net.common.MyApplication
-import com.net.common.manager.UserManager
+import com.net.common.manager.DataStoreManager
 import com.net.common.manager.WebEventManager
+import com.net.common.ui.login.LoginWechatActivity
+import com.net.common.ui.splash.SplashActivity
 import com.net.petbetu.ui.giftpack.GiftPackDialog
 import com.net.petbetu.utils.ViewToast
 import com.net.qavideo.cocos.CocosKotlinActivity
@@ -18,7 +19,6 @@ import com.xy.xframework.extensions.mLastClickMills
 import host.Host
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -28,20 +28,33 @@ import java.time.Duration
 /** The game's side of the tests: events raised as the game raises them, scripts the app sent it. */
 object Game {
 
-    /** The server in normal mode, a guest signed in at start, and the game host up, with nothing sent to the game yet. */
+    /**
+     * The server in normal mode, a later start from the launcher (privacy agreed), the WeChat
+     * sign-in on the login screen, and the game host the app then starts, with nothing sent to the game yet.
+     */
     fun host(): CocosKotlinActivity {
         Host.serve(normal = true)
         // A new process: nothing kept in memory from an earlier run.
         WebEventManager.curGameType = 0
         WebEventManager.propAdButtonType = null
         GiftPackDialog.isShowed = false
-        // As the app does at start once the privacy rules are agreed to.
-        MyApplication.instance.initBusiness()
-        Host.idleUntil { UserManager.isLogin }
         ViewToast.isShow = false
         ViewToast.toastView = null
-        controller = Robolectric.buildActivity(CocosKotlinActivity::class.java).setup()
+        DataStoreManager.isAgreeFirstRule = true
+        Host.launch(SplashActivity::class.java)
+        val login = started<LoginWechatActivity>()
+        Host.idleUntil { login.binding.loginLayout.visibility == View.VISIBLE }
+        tap(login.binding.ivAgreement)
+        tap(login.binding.btnLogin)
+        controller = Host.controller(started<CocosKotlinActivity>())
         return controller.get().also { Host.idleUntil(500); sent.clear() }
+    }
+
+    /** The activity of type [T] the app starts next, created. */
+    inline fun <reified T : Activity> started(): T {
+        var activity: Activity? = null
+        assertTrue("${T::class.simpleName} started", Host.idleUntil { Host.next()?.also { activity = it } != null })
+        return activity as T
     }
 
     /** The controller of the game host [host] started: moves it to the background and back. */

@@ -49,7 +49,7 @@ class LevelWithdrawalTest {
     fun aReachedLevelIsWithdrawnAndTheResultShown() {
         val activity = Game.host()
         val levels = openLevels(activity)
-        assertTrue(Host.idleUntil { Game.texts(levels.root).containsAll(listOf("用户10001", "0.3", "0.30", "Lv.1", "1/1", "Lv.2", "1/2", "提现至微信零钱")) })
+        assertTrue(Host.idleUntil { Game.texts(levels.root).containsAll(listOf(StandInServer.state.user!!.nickname, "0.3", "0.30", "Lv.1", "1/1", "Lv.2", "1/2", "提现至微信零钱")) })
 
         levels.tapLevel(1)
         assertTrue(Host.idleUntil { withdrawals() == listOf(3 to 30L) })

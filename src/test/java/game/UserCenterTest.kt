@@ -1,5 +1,6 @@
 package game
 
+import android.view.View
 import com.alibaba.fastjson.JSON
 import com.net.common.manager.DataStoreManager
 import com.net.common.manager.UserManager
@@ -9,11 +10,13 @@ import com.net.common.ui.setting.DeleteAccountActivity
 import com.net.petbetu.ui.dialog.ExitTipsDialog
 import com.net.petbetu.ui.dialog.UserCenterDialog
 import com.net.qavideo.cocos.CocosKotlinActivity
+import com.xy.xframework.lifecycle.ActivityManager
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,11 +66,22 @@ class UserCenterTest {
         tap(center.binding.b)
         val exit = dialog<ExitTipsDialog>(activity)!!
         tap(exit.binding.sureFrame)
-        Host.idleUntil { shadowOf(Host.app).peekNextStartedActivity() != null }
-        assertEquals(LoginWechatActivity::class.java.name, shadowOf(Host.app).nextStartedActivity.component!!.className)
+        val login = Game.started<LoginWechatActivity>()
         assertTrue("api/login/logOut" in Game.calls())
         assertNull(dialog<UserCenterDialog>(activity))
         assertNotEquals("a new guest replaces the user", user.id, UserManager.userInfo.id)
+
+        // signed in again: the running game host comes back, the only one
+        Host.idleUntil { login.binding.loginLayout.visibility == View.VISIBLE }
+        tap(login.binding.ivAgreement)
+        tap(login.binding.btnLogin)
+        assertSame(activity, Game.started<CocosKotlinActivity>())
+        assertTrue(login.isDestroyed)
+        assertEquals(1, ActivityManager.activityStore.count { it.get() is CocosKotlinActivity })
+        val asked = Game.calls().count { it == "api/gameother/getLuckBagStart" }
+        Game.controller.pause().stop()
+        Host.idleUntil(1_000)
+        assertEquals("the background is told once", asked + 1, Game.calls().count { it == "api/gameother/getLuckBagStart" })
     }
 
     @Test

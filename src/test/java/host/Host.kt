@@ -1,8 +1,10 @@
 package host
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,12 +16,15 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.net.common.MyApplication
 import com.net.common.manager.DataStoreManager
 import com.xy.common.dataStore.DataStoreLiveData
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -65,15 +70,51 @@ object Host {
         }
     }
 
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+    /** The activities the host started and has not destroyed, oldest first. */
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T = start(cls, intent ?: Intent(app, cls)).get()
 
     /** Creates the activity the app last started, as the host would; null when none was. */
+    fun next(): Activity? = nextController<Activity>()?.get()
+
+    /** [next], with the activity's controller. */
     @Suppress("UNCHECKED_CAST")
-    fun next(): Activity? {
+    fun <T : Activity> nextController(): ActivityController<T>? {
         val intent = shadowOf(app).nextStartedActivity ?: return null
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return start(Class.forName(intent.component!!.className) as Class<T>, intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> controller(activity: T) = stack.first { it.get() === activity } as ActivityController<T>
+
+    /**
+     * Starts [intent] as Android does: a singleTask activity that is alive gets the intent
+     * (onNewIntent), the activities above it finished; then the finished ones are destroyed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(cls: Class<T>, intent: Intent): ActivityController<T> {
+        stack.removeAll { it.get().application !== app || it.get().isDestroyed } // an earlier test's process, or ended by a test
+        val running = stack.lastOrNull { it.get().javaClass == cls && !it.get().isFinishing }
+        val controller = if (running != null && app.packageManager.getActivityInfo(ComponentName(app, cls), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            stack.drop(stack.indexOf(running) + 1).forEach { it.get().finish() }
+            (running as ActivityController<T>).newIntent(intent)
+        } else {
+            Robolectric.buildActivity(cls, intent).setup().also { stack += it }
+        }
+        stack.filter { it !== controller && it.get().isFinishing }.forEach(::destroy)
+        return controller
+    }
+
+    /** The user closes the app: each live activity finished and destroyed. */
+    fun close() = stack.toList().forEach { it.get().finish(); destroy(it) }
+
+    private fun destroy(controller: ActivityController<out Activity>) {
+        val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+        if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+        if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
+        stack -= controller
     }
 
     /** The dialog fragments shown on [activity]. */

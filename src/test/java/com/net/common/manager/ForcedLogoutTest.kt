@@ -11,7 +11,6 @@ import com.net.common.ui.splash.SplashActivity
 import game.Game
 import host.Host
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,6 +36,7 @@ class ForcedLogoutTest {
         assertTrue(DataStoreManager.isBlackPeople)
         assertNotEquals("a new guest replaces the user", user, UserManager.userInfo.id)
 
+        val auths = Game.calls().count { it == "api/login/wechatUserAuth" }
         var login: LoginWechatActivity? = null
         assertEquals("当前网络环境异常，请稍后再试!", Game.toastOf { login = Host.next() as LoginWechatActivity })
         val page = login!!
@@ -44,7 +44,7 @@ class ForcedLogoutTest {
         tap(page.binding.ivAgreement)
         assertEquals("当前网络环境异常，请稍后再试!", Game.toastOf { tap(page.binding.btnLogin) })
         Host.idleUntil(1_000)
-        assertFalse("login blocked", "api/login/wechatUserAuth" in Game.calls())
+        assertEquals("login blocked", auths, Game.calls().count { it == "api/login/wechatUserAuth" })
 
         // a later 656 in the same run does not log out again
         val asked = Game.calls().count { it == "api/appUser/getUserInfo" }
@@ -60,11 +60,10 @@ class ForcedLogoutTest {
     fun aDeletedAccountIsToldAtTheNextStartAndTheAppExits() {
         Host.serve(normal = true)
         DataStoreManager.isAgreeFirstRule = true
-        val first = open(SplashActivity::class.java)
+        open(SplashActivity::class.java)
         assertTrue(starts(LoginWechatActivity::class.java))
-        // the app is closed
-        next<LoginWechatActivity>().pause().stop().destroy()
-        first.pause().stop().destroy()
+        next<LoginWechatActivity>()
+        Host.close()
         // the account is deleted on the server (from another device) while this one keeps its token
         StandInServer.state.deletedTokens += UserManager.userToken
 

@@ -9,6 +9,7 @@ import com.net.common.ui.login.LoginWechatActivity
 import com.net.common.ui.splash.SplashActivity
 import host.Host
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,16 +33,17 @@ class ShortCutManagerTest {
         assertEquals(listOf("清理缓存", "深度卸载"), shortcuts.map { it.shortLabel.toString() }.drop(1))
         assertTrue(shortcuts[0].shortLabel.startsWith("待提现红包"))
 
-        // the user taps "清理缓存" on the home screen
+        // the user taps "清理缓存" on the home screen: the running login screen gets it
         Host.launch(SplashActivity::class.java, Intent(shortcuts[1].intent))
         var next: LoginWechatActivity? = null
         Host.idleUntil { (Host.next() as? LoginWechatActivity)?.also { next = it } != null }
         val page = next!!
-        assertEquals("2", page.intent.getStringExtra("shortCutType"))
+        assertSame(login, page)
+        assertEquals("2", page.shortCutType)
         assertEquals(View.VISIBLE, page.binding.scanningLayout.visibility)
         Host.idleUntil(timeoutMs = 5_000, ms = 500) { page.binding.tvScanTip.text == "正在扫描清理软件缓存文件" }
         // scanned, the interstitial (not shown here), then the login
-        Host.idleUntil(timeoutMs = 5_000, ms = 500) { page.binding.loginLayout.visibility == View.VISIBLE }
+        Host.idleUntil(timeoutMs = 5_000, ms = 500) { page.binding.cleanLayout.visibility == View.GONE }
         assertEquals(View.GONE, page.binding.cleanLayout.visibility)
         assertEquals(View.VISIBLE, page.binding.loginLayout.visibility)
     }

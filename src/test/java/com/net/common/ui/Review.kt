@@ -14,7 +14,6 @@ import com.net.common.ui.splash.SplashActivity
 import com.xy.xframework.extensions.mLastClickMills
 import host.Host
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -57,14 +56,9 @@ internal object Review {
     fun starts(cls: Class<out Activity>) = Host.idleUntil { started() != null } && started()!!.component!!.className == cls.name
 
     /** Creates the activity the app started last, keeping its controller (to come back to it later). */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> next(): ActivityController<T> {
-        val intent = shadowOf(Host.app).nextStartedActivity!!
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
-    }
+    fun <T : Activity> next(): ActivityController<T> = Host.nextController()!!
 
-    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(Host.app, cls)): ActivityController<T> =
-        Robolectric.buildActivity(cls, intent).setup()
+    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(Host.app, cls)): ActivityController<T> = Host.start(cls, intent)
 
     /** The device online (Robolectric's active network has no capabilities until given some). */
     fun online(on: Boolean = true) {

@@ -112,7 +112,7 @@ class LoginWechatActivityTest {
         Host.serve(normal = true)
         StandInServer.state.functionSwitches["prevent_addiction_switch"] = 1
         DataStoreManager.isAgreeFirstRule = true
-        val splash = open(SplashActivity::class.java)
+        open(SplashActivity::class.java)
         assertTrue(starts(LoginWechatActivity::class.java))
         val login = next<LoginWechatActivity>()
         Host.idleUntil { login.get().binding.loginLayout.visibility == View.VISIBLE && DataStoreManager.functionSwitchBean.prevent_addiction_switch == 1 }
@@ -120,9 +120,7 @@ class LoginWechatActivityTest {
         tap(login.get().binding.btnLogin)
         tap(realNameDialog(login.get()).binding.imgCloseVerify)
         assertTrue("signed in, not checked", UserManager.isBindWechat)
-        // the app is closed
-        login.pause().stop().destroy()
-        splash.pause().stop().destroy()
+        Host.close()
 
         val before = LoginViewModel.appUpdateData.value
         open(SplashActivity::class.java)

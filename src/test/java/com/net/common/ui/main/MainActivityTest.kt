@@ -2,6 +2,7 @@ package com.net.common.ui.main
 
 import android.view.View
 import com.alibaba.fastjson.JSONObject
+import com.net.common.bean.UserInfo
 import com.net.common.manager.UserManager
 import com.net.common.ui.Review.next
 import com.net.common.ui.Review.online
@@ -71,6 +72,7 @@ class MainActivityTest {
     fun taskTabsNeedWechatAndOtherTabsShowTheirName() {
         online()
         Game.host()
+        UserManager.updateUserInfo(UserInfo()) // signed out meanwhile: a guest
         val tabs = StandInServer.state.globalConfig.getJSONArray("mainTabList")
         StandInServer.state.globalConfig["mainTabList"] = tabs + JSONObject(mapOf("tabName" to "task", "tabTitle" to "赚钱"))
         // asked again, as the app does when an answer carries globalRefreshFlag

@@ -18,7 +18,7 @@ object ActivityManager : DefaultActivityLifecycleCallbacks() {
     val activityStore = mutableListOf<WeakReference<Activity>>()
 
     private var startedCount = 0
-    private val appState = MutableLiveData<ActivityStateType>()
+    private var appState = MutableLiveData<ActivityStateType>()
 
     /** The activity on top. */
     val currentActivity: Activity?
@@ -63,6 +63,7 @@ object ActivityManager : DefaultActivityLifecycleCallbacks() {
         }
         activityStore.clear()
         startedCount = 0
+        appState = MutableLiveData()
     }
 
     /** Observes foreground/background switches of the whole app. */
