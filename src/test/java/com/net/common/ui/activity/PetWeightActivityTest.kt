@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class PetWeightActivityTest {
@@ -60,6 +61,10 @@ class PetWeightActivityTest {
         assertTrue(Host.idleUntil { "暂无记录" in texts(list.get()) })
         tap(list.get().binding.vAdd)
         val add = next<PetWeightAddActivity>().get()
+        // the day dialog opens on today; confirmed without moving the wheels, today is the day
+        tap(add.binding.weightLayout)
+        tap((Host.dialogs(add).single() as DaySelectDialog).binding.btnConfirm)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), add.binding.tvDay.text.toString())
         add(add, "豆豆", "4.5", DateEntity.target(2024, 3, 5))
         assertEquals("2024-03-05", add.binding.tvDay.text.toString())
         val saved = DataStoreManager.petWeightBeans.single()

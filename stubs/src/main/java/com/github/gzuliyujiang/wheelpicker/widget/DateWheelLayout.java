@@ -1,6 +1,7 @@
 // Stand-in for AndroidPicker WheelPicker (com.github.gzuliyujiang.wheelpicker, not served here): a
 // small working replacement of what the date dialogs use; three linked wheels (year, month, day), built on the platform NumberPicker. Month and day follow
-// the year and month within the range. Kept as settings only (NumberPicker has no such options):
+// the year and month within the range; they go back to their first value (with resetWhenLinkage) only when the user
+// moves a wheel before them, a value set by code stays. Kept as settings only (NumberPicker has no such options):
 // date mode (year-month-day is the only one), visible item count, indicator color, unselected
 // text color and size, bold selected text.
 package com.github.gzuliyujiang.wheelpicker.widget;
@@ -44,8 +45,8 @@ public class DateWheelLayout extends LinearLayout {
         yearWheel = addWheel(context);
         monthWheel = addWheel(context);
         dayWheel = addWheel(context);
-        yearWheel.setOnValueChangedListener((picker, oldVal, newVal) -> link());
-        monthWheel.setOnValueChangedListener((picker, oldVal, newVal) -> link());
+        yearWheel.setOnValueChangedListener((picker, oldVal, newVal) -> link(resetWhenLinkage, resetWhenLinkage));
+        monthWheel.setOnValueChangedListener((picker, oldVal, newVal) -> link(false, resetWhenLinkage));
         DateEntity today = DateEntity.today();
         setRange(DateEntity.target(today.getYear() - 10, 1, 1), DateEntity.target(today.getYear() + 10, 12, 31));
         setDefaultValue(today);
@@ -64,21 +65,21 @@ public class DateWheelLayout extends LinearLayout {
     public void setDateFormatter(DateFormatter formatter) {
         this.formatter = formatter;
         bounds(yearWheel, start.getYear(), end.getYear(), this::yearLabel, false);
-        link();
+        link(false, false);
     }
 
     public void setRange(DateEntity startValue, DateEntity endValue) {
         start = startValue;
         end = endValue;
         bounds(yearWheel, start.getYear(), end.getYear(), this::yearLabel, false);
-        link();
+        link(false, false);
     }
 
     public void setDefaultValue(DateEntity value) {
         yearWheel.setValue(value.getYear());
-        link();
+        link(false, false);
         monthWheel.setValue(value.getMonth());
-        link();
+        link(false, false);
         dayWheel.setValue(value.getDay());
     }
 
@@ -124,17 +125,17 @@ public class DateWheelLayout extends LinearLayout {
         return new NumberPicker[]{yearWheel, monthWheel, dayWheel};
     }
 
-    /** Fits the month and day wheels to the selected year and month. */
-    private void link() {
+    /** Fits the month and day wheels to the selected year and month; a reset wheel goes to its first value. */
+    private void link(boolean resetMonth, boolean resetDay) {
         int year = yearWheel.getValue();
         int monthMin = year == start.getYear() ? start.getMonth() : 1;
         int monthMax = year == end.getYear() ? end.getMonth() : 12;
-        bounds(monthWheel, monthMin, monthMax, this::monthLabel, resetWhenLinkage);
+        bounds(monthWheel, monthMin, monthMax, this::monthLabel, resetMonth);
         int month = monthWheel.getValue();
         int dayMin = year == start.getYear() && month == start.getMonth() ? start.getDay() : 1;
         int dayMax = year == end.getYear() && month == end.getMonth() ? end.getDay()
                 : new GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
-        bounds(dayWheel, dayMin, dayMax, this::dayLabel, resetWhenLinkage);
+        bounds(dayWheel, dayMin, dayMax, this::dayLabel, resetDay);
     }
 
     private void bounds(NumberPicker wheel, int min, int max, IntFunction<String> label, boolean reset) {
