@@ -56,7 +56,7 @@ class PetExceptionActivityTest {
         Host.idleUntil(300)
     }
 
-    /** R8: add a record (name, type from the types dialog, picked day, text, a photo from the album), see it listed, delete it. */
+    /** R8: add a record (name, type from the types dialog, picked day, text, a photo from the album), see it listed, edit its text, delete it. */
     @Test
     fun exceptionLog() {
         val list = open(PetExceptionActivity::class.java)
@@ -90,8 +90,16 @@ class PetExceptionActivityTest {
         tap(row(list.get().binding.recyclerView, 0))
         val edit = next<PetExceptionAddDetailActivity>().get()
         assertEquals("编辑异常记录", edit.binding.titleText.text.toString())
-        tap(edit.binding.deleteText)
-        tap((Host.dialogs(edit).single() as LocalCommonDialog).binding.tvRightOrDown)
+        edit.binding.contentInput.setText("晚上又吐了一次")
+        tap(edit.binding.submitText)
+        assertTrue(Host.idleUntil { edit.isFinishing })
+        list.pause().resume()
+        assertTrue(Host.idleUntil { "晚上又吐了一次" in texts(row(list.get().binding.recyclerView, 0)) })
+
+        tap(row(list.get().binding.recyclerView, 0))
+        val again = next<PetExceptionAddDetailActivity>().get()
+        tap(again.binding.deleteText)
+        tap((Host.dialogs(again).single() as LocalCommonDialog).binding.tvRightOrDown)
         assertTrue(DataStoreManager.petExceptionBeans.isEmpty())
         list.pause().resume()
         assertTrue(Host.idleUntil { "暂无记录" in texts(list.get()) })

@@ -16,8 +16,9 @@ object DataStoreTools {
         XBaseApplication.application.getSharedPreferences(storeId, Context.MODE_PRIVATE)
 
     /**
-     * A value kept as JSON under [name] (the property name when null) in store [storeId]. The
-     * read value is kept, so changes made to it in place are seen by later reads.
+     * A value kept as JSON under [name] (the property name when null) in store [storeId]. Each
+     * read deserializes a fresh object (of [default] when nothing is stored), so a change made to
+     * it in place is kept only once the value is set.
      */
     class MMKVJsonProperty<T>(
         private val type: TypeReference<T>,
@@ -26,26 +27,13 @@ object DataStoreTools {
         private val storeId: String
     ) : ReadWriteProperty<Any?, T> {
 
-        private var cached: Any? = UNSET
-
-        /** The store the cached value was read from (a new process has a new store). */
-        private var cachedFrom: SharedPreferences? = null
-
-        @Suppress("UNCHECKED_CAST")
         override fun getValue(thisRef: Any?, property: KProperty<*>): T {
-            val prefs = store(storeId)
-            if (cached === UNSET || cachedFrom !== prefs) {
-                val json = prefs.getString(name ?: property.name, null)
-                cached = if (json == null) default else JSON.parseObject(json, type) ?: default
-                cachedFrom = prefs
-            }
-            return cached as T
+            val json = store(storeId).getString(name ?: property.name, null) ?: JSON.toJSONString(default)
+            return JSON.parseObject(json, type) ?: default
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
-            cached = value
-            cachedFrom = store(storeId)
-            cachedFrom!!.edit().putString(name ?: property.name, JSON.toJSONString(value)).apply()
+            store(storeId).edit().putString(name ?: property.name, JSON.toJSONString(value)).apply()
         }
     }
 
@@ -89,6 +77,4 @@ object DataStoreTools {
             editor.apply()
         }
     }
-
-    private val UNSET = Any()
 }
