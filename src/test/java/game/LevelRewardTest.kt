@@ -116,6 +116,13 @@ class LevelRewardTest {
         assertTrue(Host.idleUntil { !refused.isAdded })
         assertEquals("r2", ends().last().getString("popupUniqueId"))
         assertEquals(listOf(8L, 0L), listOf(user.diamondCents, user.cashCents))
+
+        // A red packet the server never sent is refused.
+        Game.raise("showDynamic", """{"popupCode":102,"popupUniqueId":"r3","redPackAmount":"0.08"}""")
+        val unknown = Game.shown<GxRewardDialog>(activity)
+        assertEquals("奖励不存在", Game.toastOf { Game.tap(unknown.binding.btn2) })
+        assertTrue(Host.idleUntil { !unknown.isAdded })
+        assertEquals(8L, user.diamondCents)
         assertTrue(Host.dialogs(activity).isEmpty())
     }
 

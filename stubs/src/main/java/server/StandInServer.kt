@@ -472,11 +472,11 @@ object StandInServer {
 
     private fun cleanCarReward(c: Call, out: MutableList<JSONObject>): Any {
         val uid = c.str("popupUniqueId").ifEmpty { throw Refused(500, "参数错误") }
+        val issued = current.issuedPopups[uid] ?: throw Refused(500, "奖励不存在")
         val u = user(c)
         if (!u.claimed.add("popup:$uid")) throw Refused(500, "奖励已领取")
-        val issued = current.issuedPopups[uid]
-        val red = cents(issued?.getString("redPackAmount")) ?: if (c.str("popupCode") == "101") 5L else 10L
-        val cash = cents(issued?.getString("cashAmount")) ?: 0L
+        val red = cents(issued.getString("redPackAmount")) ?: 0L
+        val cash = cents(issued.getString("cashAmount")) ?: 0L
         u.diamondCents += red
         u.cashCents += cash
         u.addCoins(100)

@@ -94,7 +94,7 @@ class State {
     val riskReports = mutableListOf<JSONObject>()
     val trackInstalls = mutableListOf<JSONObject>()
 
-    /** Popups sent out, by popupUniqueId (their amounts are what getCleanCarReward pays). */
+    /** Popups sent out, by popupUniqueId (their amounts are what getCleanCarReward pays; it refuses other ids). */
     val issuedPopups = mutableMapOf<String, JSONObject>()
     var popupSeq = 0
 
