@@ -191,7 +191,7 @@ object StandInServer {
         }
         "api/appFunctionSwitch/getFunctionSwitchList" -> JSONObject(LinkedHashMap<String, Any?>(current.functionSwitches))
         "api/dialogData/getFunDialog" -> current.funDialogs[c.str("pageCode")].orEmpty()
-        "api/dialogData/versionUpgrade" -> if (current.offerUpdate) obj(
+        "api/dialogData/versionUpgrade" -> if (below(c.header("appVersion"), current.latestVersion)) obj(
             "id" to 2, "upgradePopupFlag" to 1, "upgradeMode" to if (current.forceUpdate) 2 else 1,
             "totalPopupNums" to 0, "popupFrequency" to 0, "upgradeTitle" to "发现新版本",
             "upgradeContent" to "修复已知问题，提升使用体验", "upgradeFileUrl" to "${url}h5/app-release.apk",
@@ -581,6 +581,17 @@ object StandInServer {
             "diffVal" to "${maxOf(0, n - u.level)}", "amount" to yuan(LEVELS[n - 1]), "remark" to "达到${n}级可提现", "status" to s,
             "tipContent" to if (s == "2") "奖励已领取" else "达到${n}级可领取"
         )
+    }
+
+    /** Whether dotted [version] is below [latest], part by part as numbers ("1.9" is below "1.10"). */
+    private fun below(version: String, latest: String): Boolean {
+        val a = version.split('.').map { it.toIntOrNull() ?: 0 }
+        val b = latest.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val d = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (d != 0) return d < 0
+        }
+        return false
     }
 
     private fun popup(code: Int, vararg p: Pair<String, Any?>) = obj("popupCode" to code, "popupUniqueId" to "s${++current.popupSeq}", *p)

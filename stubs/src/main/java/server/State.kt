@@ -98,8 +98,8 @@ class State {
     val issuedPopups = mutableMapOf<String, JSONObject>()
     var popupSeq = 0
 
-    /** versionUpgrade offers an update only while [offerUpdate]; [forceUpdate] makes it forced. */
-    var offerUpdate = false
+    /** versionUpgrade offers an update to an app whose "appVersion" is below [latestVersion]; [forceUpdate] makes it forced. */
+    var latestVersion = "1.0"
     var forceUpdate = false
     var preventCheating = false
     var startJumpRouter: String? = null

@@ -7,6 +7,7 @@ import com.net.common.bean.UserInfo
 import com.net.common.manager.UserManager
 import com.net.common.ui.login.LoginViewModel
 import com.net.common.ui.login.LoginWechatActivity
+import com.xy.common.base.XBaseConfig
 import game.Game
 import host.Host
 import org.junit.Assert.assertEquals
@@ -37,7 +38,7 @@ class UpdateAppDialogTest {
     @Test
     fun anOfferedUpdateWaitsForTheUserThenLaterGoesOn() {
         Host.serve(normal = true)
-        StandInServer.state.offerUpdate = true
+        StandInServer.state.latestVersion = "1.1"
         val login = checkAndOpenLogin()
         val dialog = updateDialog(login)!!
         assertEquals("发现新版本", dialog.binding.g.text.toString())
@@ -56,12 +57,15 @@ class UpdateAppDialogTest {
         val login = checkAndOpenLogin()
         assertNull(updateDialog(login))
         assertEquals(View.VISIBLE, login.binding.loginLayout.visibility)
+        // the app already has the latest version
+        StandInServer.state.latestVersion = XBaseConfig.appVersion
+        assertNull(updateDialog(checkAndOpenLogin()))
     }
 
     @Test
     fun aForcedUpdateDownloadsAndNeverGoesOn() {
         Host.serve(normal = true)
-        StandInServer.state.offerUpdate = true
+        StandInServer.state.latestVersion = "1.1"
         StandInServer.state.forceUpdate = true
         val login = checkAndOpenLogin()
         val dialog = updateDialog(login)!!
