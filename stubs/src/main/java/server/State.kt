@@ -94,12 +94,12 @@ class State {
     val riskReports = mutableListOf<JSONObject>()
     val trackInstalls = mutableListOf<JSONObject>()
 
-    /** Popups sent out, by popupUniqueId (their amounts are what getCleanCarReward pays). */
+    /** Popups sent out, by popupUniqueId (their amounts are what getCleanCarReward pays; it refuses other ids). */
     val issuedPopups = mutableMapOf<String, JSONObject>()
     var popupSeq = 0
 
-    /** versionUpgrade offers an update only while [offerUpdate]; [forceUpdate] makes it forced. */
-    var offerUpdate = false
+    /** versionUpgrade offers an update to an app whose "appVersion" is below [latestVersion]; [forceUpdate] makes it forced. */
+    var latestVersion = "1.0"
     var forceUpdate = false
     var preventCheating = false
     var startJumpRouter: String? = null
