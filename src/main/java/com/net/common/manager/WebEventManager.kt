@@ -260,7 +260,7 @@ object WebEventManager {
     /** [WebEvent.mData]: the ad name. */
     fun showInsertAd(webEvent: WebEvent) {
         val activity = (webEvent.webActivity ?: ActivityManager.currentActivity) as? AppCompatActivity ?: return
-        AdManager.showInsertAd(activity, webEvent.mData, adShow = ShowInsertAdResult)
+        AdManager.showInsertAd(activity, webEvent.mData, callback = ShowInsertAdResult, adShow = ShowInsertAdResult)
     }
 
     /** [WebEvent.mData]: `{orderNo, bonusType}`; the popups come back with the response. */

@@ -74,6 +74,14 @@ class AdsTest {
         assertTrue(sent, sent.contains("\\\"result\\\":false") && sent.contains("广告显示异常"))
     }
 
+    @Test
+    fun theGameAsksForAnInsertAdAndGetsTheResult() {
+        Game.host()
+        Game.raise("showInsertAd", "游戏--插屏广告")
+        Host.idleUntil { Game.sentTo("insertIdResult").isNotEmpty() }
+        assertEquals(listOf(false), Game.jsonSentTo("insertIdResult").map { it.getBoolean("result") })
+    }
+
     /** H2: a returning user's start: the splash ad is not shown and the start goes on. */
     @Test
     fun splashAdAtStartLetsTheStartGoOn() {
