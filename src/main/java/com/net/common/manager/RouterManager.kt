@@ -485,7 +485,7 @@ object RouterManager {
                     isShowDialog = true,
                     error = { navCallback?.invoke(true, it) },
                     complete = {
-                        navCallback?.invoke(it.isSuccess, it)
+                        if (it.isSuccess) navCallback?.invoke(true, it)
                     }
                 )
             }
@@ -506,7 +506,7 @@ object RouterManager {
                     isShowDialog = true,
                     error = { navCallback?.invoke(true, it) },
                     complete = {
-                        navCallback?.invoke(it.isSuccess, it)
+                        if (it.isSuccess) navCallback?.invoke(true, it)
                     }
                 )
             }

@@ -10,6 +10,7 @@ import com.net.common.ui.router.RouterActivity
 import com.net.common.ui.setting.ContactActivity
 import com.net.common.ui.splash.SplashActivity
 import com.net.common.ui.test.TestActivity
+import com.xy.network.XResponseThrowable
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +89,13 @@ class RouterManagerTest {
         assertTrue(calls["api/echo/post"]!!.body.contains("\"k\":\"v\""))
         assertEquals("GET", calls["api/echo/get"]!!.method)
         assertEquals("v", calls["api/echo/get"]!!.query["k"])
+
+        results.clear()
+        StandInServer.failNext("api/echo/post", 500, "拒绝")
+        route("petmaster://event/requestByPost?url=" + enc("api/echo/post"))
+        Host.idleUntil { results.isNotEmpty() }
+        assertEquals("answered once, as the error", listOf(true), results.map { it.first })
+        assertTrue(results.single().second is XResponseThrowable)
 
         results.clear()
         route("petmaster://event/prizeDialog?bonusType=1")
