@@ -5,7 +5,6 @@ import com.net.common.manager.AppManager
 import com.net.common.manager.DataStoreManager
 import com.net.common.manager.PrepareLoadManager
 import com.net.common.ui.splash.SplashActivity
-import com.orhanobut.logger.Logger
 import com.xy.common.base.XBaseConfig
 import com.xy.xframework.bean.WebEvent
 import host.Host
@@ -40,11 +39,12 @@ class TelemetryTest {
         Host.idleUntil { bodies("track_upload").any { it.contains("probe_button") } }
         assertTrue(bodies("track_upload").any { it.contains("item_click") && it.contains("probe_button") })
 
-        // a full cache file of log lines goes up as one JSON array
-        Logger.i("net-log-probe " + "x".repeat(NetLogManager.cacheFileSize))
-        Host.idleUntil(timeoutMs = 10_000) { bodies("tclg").any { it.contains("net-log-probe") } }
-        val log = bodies("tclg").single { it.contains("net-log-probe") }
-        assertTrue(log.startsWith("[") && log.endsWith("]"))
+        // the app's own log lines (the network SDK's calls, debug lines) go up in JSON arrays, once the idle gap has passed
+        val lines = listOf("\"message\":\"POST /api/xtheme/risk 200\"", "\"tag\":\"adLoad\"")
+        val uploaded = { lines.all { line -> bodies("tclg").any { line in it } } }
+        Host.idleUntil(timeoutMs = 45_000, done = uploaded)
+        assertTrue(uploaded())
+        assertTrue(bodies("tclg").all { it.startsWith("[") && it.endsWith("]") })
 
         // the install is tracked once
         PrepareLoadManager.trackInstall()

@@ -1,7 +1,9 @@
 // Stand-in for the maker's network SDK (com.xy.network): builds the Retrofit services of the app
-// (OkHttp with the app's interceptors, fastjson bodies, XResponse envelopes).
+// (OkHttp with the app's interceptors, fastjson bodies, XResponse envelopes); logs each call it
+// makes (method, path, answer code) through orhanobut's Logger.
 package com.xy.network
 
+import com.orhanobut.logger.Logger
 import com.xy.network.converter.FastJsonConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -15,6 +17,9 @@ object RetrofitClient {
         .readTimeout(20, TimeUnit.SECONDS)
         .writeTimeout(20, TimeUnit.SECONDS)
         .apply { interceptors.forEach { addInterceptor(it) } }
+        .addInterceptor { chain ->
+            chain.proceed(chain.request()).also { Logger.t("XNetwork").i("${it.request.method} ${it.request.url.encodedPath} ${it.code}") }
+        }
         .build()
 
     /** A service of [service] against [baseUrl], its calls passing through [interceptors] in order. */
