@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.ned.xadv4.manage.XAdDataStoreManager
 import com.net.common.MyApplication
 import com.net.common.bean.FeedAdBean
 import com.net.common.ext.navigation
@@ -23,7 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -94,19 +92,22 @@ class AdsTest {
         assertTrue("$next", next is MainPetTuActivity)
     }
 
-    /** H2: back from the background after the configured time, the second splash ad page runs. */
+    /** H2: a returning player's game host, back from the background after the configured time: the second splash ad page runs. */
     @Test
     fun hotStartAfterTheConfiguredTimeShowsTheSecondSplash() {
-        Host.serve()
+        Host.serve(normal = true)
+        Host.agreed()
+        MyApplication.instance.initBusiness() // the first start after install
+        Game.waitCall("api/xtheme/startJump")
+        Game.host() // a later start: the server's start jump has the hot-start splash watched
+        Game.waitCall("api/xtheme/startJump")
         StandInServer.state.globalConfig["ad_common_config"] =
             JSONObject(mapOf("splashAdIntervalTimeByHotStart" to 1, "splashAdRateByDoubleOpen" to 0)).toJSONString()
-        DataStoreManager::class.java.getDeclaredField("mSysConfigBean").apply { isAccessible = true }.set(null, null)
-        Host.agreed()
-        XThemePreLoadManager.requestGlobalConfig()
+        XThemePreLoadManager.requestGlobalConfig { _, _ ->
+            DataStoreManager::class.java.getDeclaredField("mSysConfigBean").apply { isAccessible = true }.set(null, null)
+        }
         Host.idleUntil { DataStoreManager.globalConfig.adCommonConfig?.splashAdIntervalTimeByHotStart == 1L }
-        XAdDataStoreManager.getAdConfig().splashAd = "hot-splash"
-        MyApplication.instance.listenerSecondSplash()
-        val page = Robolectric.buildActivity(TestActivity::class.java).setup()
+        val page = Game.controller
 
         page.pause().stop().restart().resume()
         Host.idleUntil(300)

@@ -1,6 +1,7 @@
 // Stand-in for the maker's ad SDK (com.ned.xadv4), which wraps the Pangle/GroMore mediation SDK.
-// Plain: no ad network is reached. initAd keeps the config and reports success; every ad then
-// reports that it could not be shown (see com.ned.xadv4.RewardAd and the other ad classes).
+// Plain: no ad network is reached. initAd keeps the config (giving it a splash unit id when it has
+// none) and reports success; every ad then reports that it could not be shown (see
+// com.ned.xadv4.RewardAd and the other ad classes).
 package com.ned.xadv4.manage
 
 import android.app.Application
@@ -28,7 +29,7 @@ object XAdManager {
         userInfoForSegment: MediationConfigUserInfoForSegment?,
         callback: (isSuccess: Boolean, code: Int, msg: String?) -> Unit
     ) {
-        XAdDataStoreManager.config = config
+        XAdDataStoreManager.config = config.apply { if (splashAd == null) splashAd = "splash" }
         this.userInfoForSegment = userInfoForSegment
         callback(true, 0, null)
     }
