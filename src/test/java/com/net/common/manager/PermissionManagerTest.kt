@@ -1,7 +1,6 @@
 package com.net.common.manager
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.provider.Settings
 import com.net.common.MyApplication
 import android.view.View
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 
 /** H11: permissions asked for a function, the system prompt, the "still denied" dialog, the explain and tip dialogs. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +43,6 @@ class PermissionManagerTest {
         assertTrue(Host.dialogs(activity).isEmpty())
     }
 
-    /** The user refuses the system prompt on screen; the prompt. */
-    private fun refusePrompt(activity: TestActivity): ShadowActivity.PermissionsRequest {
-        assertTrue(Host.idleUntil { shadowOf(activity).lastRequestedPermission != null })
-        val prompt = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        return prompt
-    }
-
     @Test
     fun aRefusedPromptLeadsToTheStillDeniedDialogAndTheSettingsPage() {
         Host.serve()
@@ -60,7 +50,7 @@ class PermissionManagerTest {
         val activity = page.get()
         val results = mutableListOf<Boolean>()
         PermissionManager.requirePermission(activity, "美颜设置") { results += it }
-        assertEquals(listOf(Manifest.permission.CAMERA), refusePrompt(activity).requestedPermissions.toList())
+        assertEquals(listOf(Manifest.permission.CAMERA), Host.answerPermissionPrompt(activity, allow = false))
         assertTrue(Host.idleUntil { Host.dialogs(activity).isNotEmpty() })
         assertEquals(mapOf(Manifest.permission.CAMERA to 1), DataStoreManager.permissionDenyList.toMap())
         val again = Host.dialogs(activity).filterIsInstance<PermissionAgainDialog>().single()

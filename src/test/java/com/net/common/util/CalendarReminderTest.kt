@@ -13,15 +13,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowToast
 
-/** H12: a sign-in reminder asked for by a router event goes into the system calendar. */
+/** H12: a sign-in reminder asked for by a router event goes into the system calendar, once both calendar prompts are allowed. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarReminderTest {
 
     @Test
     fun aReminderEventIsAddedToTheCalendar() {
         Host.serve()
-        Host.launch(TestActivity::class.java)
-        shadowOf(Host.app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val activity = Host.launch(TestActivity::class.java)
         // the device has one calendar
         shadowOf(Host.app.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI,
             RoboCursor().apply { setColumnNames(listOf(CalendarContract.Calendars._ID)); setResults(arrayOf(arrayOf<Any>(3L))) })
@@ -29,6 +28,9 @@ class CalendarReminderTest {
         RouterManager.routerPare("petmaster://event/calendarReminder?title=签到提醒&description=记得签到&startTime=1700000000000") { ok, m ->
             results += ok to m
         }
+        // the user allows the two prompts, one after the other
+        assertEquals(listOf(Manifest.permission.READ_CALENDAR), Host.answerPermissionPrompt(activity, allow = true))
+        assertEquals(listOf(Manifest.permission.WRITE_CALENDAR), Host.answerPermissionPrompt(activity, allow = true))
         Host.idleUntil { results.isNotEmpty() }
         assertEquals(listOf(true to "日程"), results)
         assertEquals("添加日程成功", ShadowToast.getTextOfLatestToast())
