@@ -20,7 +20,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.net.common.MyApplication
 import com.net.common.manager.DataStoreManager
+import com.orhanobut.logger.Logger
 import com.xy.common.dataStore.DataStoreLiveData
+import com.xy.netlog.NetLogManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +40,10 @@ object Host {
     fun serve(normal: Boolean = false) {
         installProviders()
         DataStoreLiveData.mLruCache.evictAll() // the data stores' memory of an earlier test
+        // and its app's network-log adapter (its folder gone), which kept this app's own from being registered
+        Logger.clearLogAdapters()
+        NetLogManager::class.java.getDeclaredField("preInit").apply { isAccessible = true }.setBoolean(null, false)
+        NetLogManager.preInit(app)
         StandInServer.start()
         StandInServer.reset()
         StandInServer.normalMode = normal

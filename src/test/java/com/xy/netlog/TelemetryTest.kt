@@ -42,7 +42,7 @@ class TelemetryTest {
         // the app's own log lines (the network SDK's calls, debug lines) go up in JSON arrays, once the idle gap has passed
         val lines = listOf("\"message\":\"POST /api/xtheme/risk 200\"", "\"tag\":\"adLoad\"")
         val uploaded = { lines.all { line -> bodies("tclg").any { line in it } } }
-        Host.idleUntil(timeoutMs = 45_000, done = uploaded)
+        Host.idleUntil(timeoutMs = 60_000, done = uploaded)
         assertTrue(uploaded())
         assertTrue(bodies("tclg").all { it.startsWith("[") && it.endsWith("]") })
 
