@@ -42,12 +42,16 @@ object Game {
         ViewToast.toastView = null
         DataStoreManager.isAgreeFirstRule = true
         Host.launch(SplashActivity::class.java)
-        val login = started<LoginWechatActivity>()
+        signIn(started())
+        controller = Host.controller(started<CocosKotlinActivity>())
+        return controller.get().also { Host.idleUntil(500); sent.clear() }
+    }
+
+    /** The user signs in with WeChat on [login], once its button shows, agreeing to the rules. */
+    fun signIn(login: LoginWechatActivity) {
         Host.idleUntil { login.binding.loginLayout.visibility == View.VISIBLE }
         tap(login.binding.ivAgreement)
         tap(login.binding.btnLogin)
-        controller = Host.controller(started<CocosKotlinActivity>())
-        return controller.get().also { Host.idleUntil(500); sent.clear() }
     }
 
     /** The activity of type [T] the app starts next, created. */

@@ -1,6 +1,5 @@
 package game
 
-import android.view.View
 import com.alibaba.fastjson.JSON
 import com.net.common.manager.DataStoreManager
 import com.net.common.manager.UserManager
@@ -72,9 +71,7 @@ class UserCenterTest {
         assertNotEquals("a new guest replaces the user", user.id, UserManager.userInfo.id)
 
         // signed in again: the running game host comes back, the only one
-        Host.idleUntil { login.binding.loginLayout.visibility == View.VISIBLE }
-        tap(login.binding.ivAgreement)
-        tap(login.binding.btnLogin)
+        Game.signIn(login)
         assertSame(activity, Game.started<CocosKotlinActivity>())
         assertTrue(login.isDestroyed)
         assertEquals(1, ActivityManager.activityStore.count { it.get() is CocosKotlinActivity })
