@@ -1,5 +1,7 @@
 package game
 
+import com.net.petbetu.utils.ViewToast
+import com.net.petbetu.utils.showToast
 import com.net.qavideo.cocos.CocosKotlinActivity
 import host.Host
 import org.junit.Assert.assertEquals
@@ -29,13 +31,35 @@ class GameHostTest {
         Host.idleUntil(3_000) { activity.preImageView == null }
         assertNull(activity.preImageView)
 
+        // made again (a configuration change): only the new host watches the app going to the background
+        controller.recreate()
+        Host.idleUntil(1_000)
+        fun clockStarts() = Game.calls().count { it == "api/gameother/getLuckBagStart" }
+        val before = clockStarts()
         Game.sent.clear()
         controller.pause().stop()
         assertEquals(listOf("gameOnPause()"), Game.sent)
-        assertTrue("to the background starts the lucky bag clock", Game.waitCall("api/gameother/getLuckBagStart"))
+        assertTrue("to the background starts the lucky bag clock", Host.idleUntil { clockStarts() > before })
+        Host.idleUntil(1_000)
+        assertEquals(before + 1, clockStarts())
         controller.restart().start().resume()
         Host.idleUntil(3_000) { Game.sent.contains("backgroundLaunch()") }
         assertEquals(listOf("gameOnPause()", "gameOnResume()", "backgroundLaunch()"), Game.sent)
+    }
+
+    /** N2 rule: the host's own toast tells its caller once it ends, also when the host goes first; an ended one is not told again. */
+    @Test
+    fun aToastEndsOnceEvenWhenTheHostGoesFirst() {
+        val activity = Game.host()
+        var first = 0
+        var second = 0
+        activity.showToast("一") { first++ }
+        Host.idleUntil(3_000) { first > 0 }
+        activity.showToast("二") { second++ }
+        assertNotNull("rising", ViewToast.toastView)
+        Host.close()
+        Host.idleUntil(2_000)
+        assertEquals(listOf(1, 1), listOf(first, second))
     }
 
     @Test

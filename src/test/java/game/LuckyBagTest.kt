@@ -40,8 +40,11 @@ class LuckyBagTest {
     @Test
     fun nothingFoundIsRefusedNoAdNoDoubleOneBagAtATimeAndItClosesWhenThePlayerComesBack() {
         val activity = Game.host()
+        Game.emit("route", "petmaster://app/GiftPackDialog")
         Game.raise("route", "petmaster://app/GiftPackDialog")
+        Host.idleUntil(1_000)
         val bag = Game.shown<GiftPackDialog>(activity)
+        assertTrue("a second bag closes itself and leaves the first one's state", GiftPackDialog.isShowed && Game.sentTo("dynamicEnd").isEmpty())
         assertEquals("暂无可领取的奖励", Game.toastOf { Game.tap(bag.binding.firstButton) })
         assertTrue(bag.isAdded)
 

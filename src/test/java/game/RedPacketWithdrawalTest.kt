@@ -66,6 +66,14 @@ class RedPacketWithdrawalTest {
         Review.tap(result.binding.btnConfirm)
         assertFalse(result.isAdded)
         assertEquals("the game hears the result popup ended", listOf(106), endedPopups())
+
+        // the claimed rung's row, bound again to the next rung as the list reuses rows
+        val list = ladder(activity).binding.f
+        val claimed = list.findViewHolderForAdapterPosition(0)!!
+        assertEquals(0.6f, claimed.itemView.findViewById<View>(R.id.a).alpha)
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(claimed, 1)
+        assertEquals(1f, claimed.itemView.findViewById<View>(R.id.a).alpha)
     }
 
     @Test

@@ -1,7 +1,16 @@
 package game
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.net.common.ad.dailog.RewardRedCoinsResultDialog
+import com.net.common.bean.DynamicDataBean
+import com.net.common.bean.EcpmConfig
+import com.net.common.bean.ShortcutBean
+import com.net.common.bean.StartUpBean
+import com.net.petbetu.bean.WithdrawPopupBean
+import com.net.petbetu.ui.dialog.TxRewardDialog
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,5 +77,38 @@ class ServerPopupsTest {
         Host.idleUntil(4_000)
         assertEquals(listOf("b1"), ended())
         assertFalse(Game.sent.any { it.startsWith("dynamicRewardResult(") })
+    }
+
+    /** N15: a reward popup's button runs its caller's callback; its bean, and the app's other beans, come back whole from a parcel. */
+    @Test
+    fun aRewardPopupRunsItsCallbackAndBeansSurviveAParcel() {
+        val activity = Game.host()
+        StandInServer.pendingPopups += popup("popupCode" to 107, "popupUniqueId" to "r1", "redPackAmount" to "0.30")
+        Game.raise("refresh", "userInfo")
+        val reward = Game.shown<TxRewardDialog>(activity)
+        val saved = Parcel.obtain().run { writeBundle(reward.arguments); setDataPosition(0); readBundle(javaClass.classLoader)!! }
+        val bean = saved.getParcelable<DynamicDataBean>("bean")!!
+        assertEquals(listOf(107, "r1", "0.30"), listOf(bean.popupCode, bean.popupUniqueId, bean.redPackAmount))
+
+        var tapped: Boolean? = null
+        reward.setBtnCallBack { tapped = it; true }
+        Host.idleUntil(1_100)
+        Game.tap(reward.binding.bottomFrame)
+        assertEquals(true, tapped)
+        assertTrue(Host.idleUntil { ended() == listOf("r1") })
+
+        val startUp = JSON.parseObject("""{"registerTime":5,"startGameSwitch":1,"user":{"userName":"n"},"tagEcpmConfig":{"adSpaceCode":"c","loadFlag":"1"}}""", StartUpBean::class.java)
+        val back = parcelled(startUp)
+        assertEquals(listOf(5L, 1, "n", "c", "1"), listOf(back.registerTime, back.startGameSwitch, back.user?.userName, back.tagEcpmConfig?.adSpaceCode, back.tagEcpmConfig?.loadFlag))
+        assertEquals("1", parcelled(EcpmConfig().apply { loadFlag = "1" }).loadFlag)
+        assertEquals("l", parcelled(ShortcutBean().apply { linkUrl = "l" }).linkUrl)
+        val withdraw = JSON.parseObject("""{"fee":"0.1","contentList":[{"title":"t","content":"c"}]}""", WithdrawPopupBean::class.java)
+        assertEquals(listOf("0.1", "t", "c"), parcelled(withdraw).let { listOf(it.fee, it.contentList!![0]!!.title, it.contentList!![0]!!.content) })
+    }
+
+    private fun <T : Parcelable> parcelled(bean: T): T = Parcel.obtain().run {
+        writeParcelable(bean, 0)
+        setDataPosition(0)
+        readParcelable<T>(bean.javaClass.classLoader)!!
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.net.common.MyApplication
+import com.net.common.manager.AdSortManager
 import com.net.common.manager.DataStoreManager
 import com.orhanobut.logger.Logger
 import com.xy.common.dataStore.DataStoreLiveData
@@ -44,6 +45,12 @@ object Host {
         Logger.clearLogAdapters()
         NetLogManager::class.java.getDeclaredField("preInit").apply { isAccessible = true }.setBoolean(null, false)
         NetLogManager.preInit(app)
+        // and its ad queues, where an ad the last one asked for may still wait for its answer
+        listOf("splashQueue", "rewardQueue", "insertQueue").forEach { name ->
+            val queue = AdSortManager::class.java.getDeclaredField(name).apply { isAccessible = true }.get(AdSortManager)
+            queue.javaClass.getDeclaredField("running").apply { isAccessible = true }.setBoolean(queue, false)
+            (queue.javaClass.getDeclaredField("waiting").apply { isAccessible = true }.get(queue) as ArrayDeque<*>).clear()
+        }
         StandInServer.start()
         StandInServer.reset()
         StandInServer.normalMode = normal

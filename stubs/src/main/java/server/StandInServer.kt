@@ -1,7 +1,7 @@
 // Stand-in for the app's server: a plain HTTP server on 127.0.0.1 (JDK HttpServer) for the app's
 // Api.kt calls, the xtheme stand-in's calls (api/xtheme/...) and the pay stand-in's WeChat sign-in.
 // It answers from the request and its state (State.kt), every answer HTTP 200 with the XResponse
-// envelope {"code","message","data","extendData"}; GET h5/<key> serves a tiny HTML page; any
+// envelope {"code","message","data","extendData"} (but for a path set to fail with HTTP 500); GET h5/<key> serves a tiny HTML page; any
 // other path answers code 200 with an empty object. The user is the one of the "uaToken" header,
 // else the guest of the "deviceId" header (created when missing).
 package server
@@ -27,6 +27,7 @@ object StandInServer {
     private var http: HttpServer? = null
     private var current = State()
     private val failures = mutableMapOf<String, ArrayDeque<Pair<Int, String>>>()
+    private val httpFailures = mutableMapOf<String, Int>()
     private val recorded = mutableListOf<Recorded>()
 
     val url: String get() = "http://127.0.0.1:${http!!.address.port}/"
@@ -52,6 +53,7 @@ object StandInServer {
     fun reset() {
         current = State()
         failures.clear()
+        httpFailures.clear()
         recorded.clear()
         pendingPopups.clear()
         normalMode = false
@@ -60,6 +62,12 @@ object StandInServer {
     @Synchronized
     fun failNext(path: String, code: Int, message: String = "") {
         failures.getOrPut(path.trimStart('/')) { ArrayDeque() }.add(code to message)
+    }
+
+    /** The next [times] calls of [path] answer HTTP 500 with no body, as a failing server does. */
+    @Synchronized
+    fun failHttpNext(path: String, times: Int = 1) {
+        httpFailures.merge(path.trimStart('/'), times, Int::plus)
     }
 
     private class Call(val path: String, val params: JSONObject, val header: (String) -> String) {
@@ -78,9 +86,11 @@ object StandInServer {
             if (body.trimStart().startsWith("{")) runCatching { params.putAll(JSON.parseObject(body)) }
             val (type, text) = synchronized(this) {
                 recorded += Recorded(ex.requestMethod, path, query, body)
-                if (path.startsWith("h5/")) "text/html; charset=utf-8" to page(path.removePrefix("h5/"))
+                if ((httpFailures[path] ?: 0) > 0) { httpFailures.merge(path, -1, Int::plus); null to "" }
+                else if (path.startsWith("h5/")) "text/html; charset=utf-8" to page(path.removePrefix("h5/"))
                 else "application/json; charset=utf-8" to answer(Call(path, params) { ex.requestHeaders.getFirst(it).orEmpty() })
             }
+            if (type == null) return ex.sendResponseHeaders(500, -1)
             val bytes = text.toByteArray(Charsets.UTF_8)
             ex.responseHeaders.add("Content-Type", type)
             ex.sendResponseHeaders(200, bytes.size.toLong())

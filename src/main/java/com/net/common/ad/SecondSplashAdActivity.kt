@@ -127,9 +127,9 @@ class SecondSplashAdActivity: MBBaseActivity<ActivitySecondSplashAdBinding,MBBas
             val random = Random(System.currentTimeMillis())
             val nextInt = random.nextInt(100)
             debugLog("随机数 = $nextInt , 双开屏概率 = $rate","adLoad")
-            // nextInt is 0..99 and a hit needs 1 ≤ n < rate, so rate-1 of 100 values hit. A rate
-            // of 30 gives 29%, a rate of 1 or less never hits, and any rate above 100 gives 99%.
-            if (nextInt in 1 until  rate){
+            // nextInt is 0..99 and a hit needs n < rate, so rate of 100 values hit. A rate of 30
+            // gives 30%, a rate of 0 or less never hits, and any rate of 100 or more always does.
+            if (nextInt in 0 until  rate){
                 // The second ad's completion goes straight to goNext, so at most two ads show.
                 showScreenAd{
                     goNext()

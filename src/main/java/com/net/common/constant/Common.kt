@@ -101,6 +101,7 @@ fun getAssetsJson(fileName: String): String {
         while (bf.readLine().also { line = it } != null) {
             stringBuilder.append(line)
         }
+        bf.close()
     } catch (e: IOException) {
         e.printStackTrace()
     }

@@ -18,7 +18,6 @@ import com.xy.xframework.extensions.format2F
 import com.xy.xframework.lifecycle.ActivityManager
 import com.permissionx.guolindev.PermissionX
 import java.math.BigDecimal
-import java.net.URLDecoder
 import java.net.URLEncoder
 
 /**
@@ -55,9 +54,9 @@ fun String.addWebCommonParameter(): String {
 
 fun String.changeUrlParam(key: String, value: String): String {
     if (this.isNotEmpty() && key.isNotEmpty()) {
-        // Only existing occurrences are rewritten. When the key is absent, the string comes back
-        // unchanged.
-        return this.replace(Regex("($key=[^&]*)"), "$key=$value")
+        // Only existing occurrences of the whole parameter name are rewritten. When the key is
+        // absent, the string comes back unchanged.
+        return this.replace(Regex("(?<=^|[?&])$key=[^&]*"), "$key=$value")
     }
     return this
 }
@@ -153,10 +152,10 @@ fun String.getRouterParams(): HashMap<String, String> {
         if (set?.isNotEmpty() == true) {
             for (p in set) {
                 val v = uri.getQueryParameter(p)
-                // Blank values are left out of the map. A parse failure returns whatever was
-                // collected, without throwing.
+                // Blank values are left out of the map. getQueryParameter has already decoded the
+                // value. A parse failure returns whatever was collected, without throwing.
                 if (!v.isNullOrBlank()) {
-                    map[p] = URLDecoder.decode(v)
+                    map[p] = v
                 }
             }
         }

@@ -104,7 +104,7 @@ fun TextView.setStringLink(
                         ForegroundColorSpan(ColorUtil.parseColor(link.color)),
                         index,
                         endIndex,
-                        Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
                 link.size?.run {
@@ -113,7 +113,7 @@ fun TextView.setStringLink(
                             AbsoluteSizeSpan(link.size!!, true),
                             index,
                             endIndex,
-                            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                 }
@@ -129,7 +129,7 @@ fun TextView.setStringLink(
                         override fun updateDrawState(ds: TextPaint) {
                             ds.isUnderlineText = false
                         }
-                    }, index, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                    }, index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }

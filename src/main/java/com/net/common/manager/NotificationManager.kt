@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
@@ -29,7 +30,8 @@ object NotificationManager {
     private const val BACKGROUND_RUNNING_CHANNEL_DESC = "应用后台运行时的提示"
 
     private fun jumpNotificationSetting(){
-        val localIntent= Intent()
+        // The application context starts no activity without a new task.
+        val localIntent= Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             if (Build.VERSION.SDK_INT >= 26) {
                 localIntent.action=Settings.ACTION_APP_NOTIFICATION_SETTINGS
@@ -47,6 +49,8 @@ object NotificationManager {
             // "package".
             localIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             localIntent.putExtra("package", MyApplication.instance.packageName)
+            // The details page takes the package as its data URI.
+            localIntent.data = Uri.fromParts("package", MyApplication.instance.packageName, null)
             MyApplication.instance.startActivity(localIntent)
         }
 

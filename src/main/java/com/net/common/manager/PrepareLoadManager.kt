@@ -101,7 +101,7 @@ object PrepareLoadManager {
                 val endTime = System.currentTimeMillis()
                 val duration = endTime - startTime
                 val is_timeout = if (duration > 1500) 1 else 0
-                val status = 0
+                val status = 1
                 timeConsuming("ipv6_request", status, duration, is_timeout)
             } else {
                 doResult(startTime, it)

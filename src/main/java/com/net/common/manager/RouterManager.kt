@@ -164,9 +164,10 @@ object RouterManager {
                                         AdManager.showInsertAd(
                                             this,
                                             adName,
-                                            false
+                                            true
                                         )
                                     }
+                                    navCallback?.invoke(true, null)
                                     return
                                 }
                             }
@@ -185,6 +186,7 @@ object RouterManager {
                             }
                             (uri.path == "/GiftPackDialog" && GiftPackDialog.isShowed).let {
                                 if (it) {
+                                    navCallback?.invoke(false, null)
                                     return
                                 }
                             }
@@ -365,6 +367,7 @@ object RouterManager {
                                     "package",
                                     MyApplication.instance.packageName
                                 )
+                                intent.data = Uri.fromParts("package", MyApplication.instance.packageName, null)
                                 // 启动Activity
                                 ActivityManager.currentActivity?.let { activity ->
                                     activity.startActivity(intent)
@@ -383,6 +386,7 @@ object RouterManager {
                                 //需要登录
                                 if (!UserManager.isBindWechat) {
                                     ROUTER_LOGIN_WECHAT.withParams("nextUrl", routerStr).navigation()
+                                    navCallback?.invoke(true, null)
                                     return
                                 }
                             }
@@ -483,7 +487,7 @@ object RouterManager {
                 }
                 Request.postRequest<Any>(url, hashMap).request(
                     isShowDialog = true,
-                    error = { navCallback?.invoke(true, it) },
+                    error = { navCallback?.invoke(false, it) },
                     complete = {
                         if (it.isSuccess) navCallback?.invoke(true, it)
                     }
@@ -504,7 +508,7 @@ object RouterManager {
                 }
                 Request.getRequest<Any>(url, hashMap).request(
                     isShowDialog = true,
-                    error = { navCallback?.invoke(true, it) },
+                    error = { navCallback?.invoke(false, it) },
                     complete = {
                         if (it.isSuccess) navCallback?.invoke(true, it)
                     }

@@ -69,6 +69,8 @@ object ShortCutManager {
                 debugLog(shortcutList.toJsonString(), "ShortCutManager")
                 // A null or empty configured list falls back to the three built-in shortcuts.
                 if (shortcutList.isNullOrEmpty()) {
+                    // An earlier configured build still loading would overwrite the defaults.
+                    shortcutJob?.cancel()
                     // 没有配置时使用默认快捷方式
                     val info = arrayListOf<ShortcutInfo?>()
                     info.add(

@@ -11,8 +11,8 @@ import com.xy.xframework.bean.WebEvent
 import com.xy.xframework.lifecycle.ActivityManager
 
 internal suspend fun WebEventManager.webEventManagerReceiveWebData5(webEvent: WebEvent) {
-    // Null mData throws here, so the check below only rejects empty or whitespace text.
-    val mData = webEvent.mData!!
+    // An event without data is ignored, as is empty or whitespace text.
+    val mData = webEvent.mData
     val objectToJson = try {
         if (!mData.isNullOrBlank()) {
             JSON.parseObject(

@@ -16,8 +16,10 @@ class RetryInterceptor(var maxRetry: Int = 3, var retryNum: Int = 0) : Intercept
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         var response = chain.proceed(request)
-        while (!response.isSuccessful && retryNum < maxRetry) {
-            retryNum++
+        // Each request counts its own retries, so one client's requests don't share them.
+        var retries = retryNum
+        while (!response.isSuccessful && retries < maxRetry) {
+            retries++
             response.close()
             val customTrackChannel = DataStoreManager.customTrackChannel
             // Channel order: stored custom channel, then non-blank trackChannel, then appChannel,

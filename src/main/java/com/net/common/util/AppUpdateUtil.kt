@@ -47,6 +47,8 @@ object AppUpdateUtil{
         // The key is the package name joined directly to the server version, e.g. "a.b" + "2.1"
         // gives "a.b2.1".
         val versionName = packageName + UpdateAppUtils.updateInfo.config.serverVersionName
+        // Read before this show is stored.
+        val shown = SPUtil.getBoolean(versionName, false)
         //key为包名 + 服务器版本名称
         SPUtil.putBase(versionName,true)
         return UpdateAppUtils.updateInfo.config.let {
@@ -54,7 +56,7 @@ object AppUpdateUtil{
             // stored flag.
             if (it.alwaysShow || it.thisTimeShow || it.force) {
                 UpdateAppDialog(appUpdateBean)
-            } else if (!SPUtil.getBoolean(versionName, false)) {
+            } else if (!shown) {
                 //如果不是以上条件，并且保存的key为false，则进入对话框
                 UpdateAppDialog(appUpdateBean)
             } else {

@@ -3,6 +3,7 @@ package com.net.common.util
 import android.net.Uri
 import com.net.common.MyApplication
 import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,9 +14,9 @@ object CacheFileUtil {
 
     private fun getUniqueCacheFileName(ext: String): String {
         val currentTimeMillis = System.currentTimeMillis()
-        val key = ("CacheFile_" + currentTimeMillis)
-        // The name is the hashed key followed by the millis and the extension, so calls in the
-        // same millisecond get identical names.
+        val key = ("CacheFile_" + currentTimeMillis + UUID.randomUUID())
+        // The name is the hashed key followed by the millis and the extension; the random part of
+        // the key keeps calls in the same millisecond apart.
         val value = java.security.MessageDigest.getInstance("MD5").digest(key.toByteArray()).joinToString("") { "%02x".format(it) }
         return value + currentTimeMillis + "." + ext
     }

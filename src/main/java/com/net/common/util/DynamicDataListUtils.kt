@@ -140,8 +140,8 @@ object DynamicDataListUtils {
                 // Set before any dismiss, so a show callback arriving late dismisses the
                 // placeholder itself.
                 hasProcessed = true
-                // On timeout no list popup is queued.
-                if (time == null) {//超时
+                // On timeout, or once the page is gone, no list popup is queued.
+                if (time == null || act.lifecycle.currentState == Lifecycle.State.DESTROYED) {//超时
                     log("has timeout 20s")
                     withContextMain {
                         mXVirtualDialog.dismissDialog()

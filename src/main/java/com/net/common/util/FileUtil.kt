@@ -125,6 +125,7 @@ object FileUtil {
                 if (line == null) break
                 result += line
             } while (true)
+            bufReader.close()
             return result
         } catch (e: Exception) {
             e.printStackTrace()
@@ -255,8 +256,8 @@ object FileUtil {
      * 文件删除
      */
     fun deleteFile(file: File?): Boolean {
-        // For a directory the result is false whatever gets deleted. Only a plain file returns the
-        // result of delete().
+        // A plain file returns the result of delete(); a directory returns whether everything in
+        // it was deleted.
         return if (null != file) {
             if (!file.isDirectory) {
                 return file.delete()
@@ -264,11 +265,12 @@ object FileUtil {
 
             // 目录本身保留，只删除其中内容
             val list = file.list()
+            var deleted = true
             list?.forEach { name ->
-                deleteFile(File(file, name))
+                if (!deleteFile(File(file, name))) deleted = false
             }
 
-            false
+            deleted
         } else {
             false
         }
@@ -330,7 +332,7 @@ object FileUtil {
                     output.close()
                 } else {
                     // 如果是文件夹
-                    copyFileDirs("$oldFilePath/$filePath", "$newFilePath/$filePath")
+                    if (!copyFileDirs("$oldFilePath/$filePath", "$newFilePath/$filePath")) return false
                 }
             }
             return true

@@ -15,11 +15,14 @@ import com.net.common.manager.DataStoreManager
 object SoundUtil {
     private var mediaPlayer: MediaPlayer? = null
     private var bgSoundId: Int? = null
+    /** The stream playing the background sound: pause, resume and volume act on streams. */
+    private var bgStreamId: Int? = null
     /**
      * Shared pool for all short effects; at most 10 streams can sound at once, and further plays
      * take a slot from a lower-priority stream.
      */
     private val soundPool by lazy { SoundPool.Builder().setMaxStreams(10).build() }
+    /** The stream of the last effect played; stop acts on streams, not loaded samples. */
     private var currentSoundId = -1
 
 
@@ -40,13 +43,13 @@ object SoundUtil {
         // load() returns before decoding finishes, so playback is started from the load-complete
         // callback.
         val soundId = pool.load(context, resId, 1)
-        currentSoundId = soundId
 
 
         // SoundPool keeps a single load listener, so each call replaces the one set by any earlier
         // call. A loop count of -1 repeats forever and 0 plays once.
         pool.setOnLoadCompleteListener { _, _, _ ->
             val streamId = pool.play(soundId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
+            currentSoundId = streamId
             if (delay > 0) {
                 Handler(Looper.getMainLooper()).postDelayed({ pool.stop(streamId) }, delay)
             }
@@ -63,11 +66,13 @@ object SoundUtil {
         loop: Boolean = false
     ): Int {
         val pool = soundPool
-        val soundId = pool.load(context?.assets?.openFd(assetsPath), 1)
-        currentSoundId = soundId
+        val afd = context?.assets?.openFd(assetsPath)
+        val soundId = pool.load(afd, 1)
+        // SoundPool keeps its own copy of the descriptor.
+        afd?.close()
         // Same single-listener rule as the resource overload; no voice-flag check is made here.
         pool.setOnLoadCompleteListener { _, _, _ ->
-            pool.play(soundId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
+            currentSoundId = pool.play(soundId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
         }
         return soundId
     }
@@ -94,7 +99,7 @@ object SoundUtil {
         bgSoundId?.let {
             // Background sound loops forever at 0.8 volume on both channels.
             soundPool.setOnLoadCompleteListener { pool, _, _ ->
-                pool.play(bgSoundId!!, 0.8f, 0.8f, 1, -1, 1f)
+                bgStreamId = pool.play(bgSoundId!!, 0.8f, 0.8f, 1, -1, 1f)
             }
             return it
         }
@@ -105,8 +110,8 @@ object SoundUtil {
      * 暂停背景英
      */
     fun pauseBgSound() {
-        bgSoundId?.let {
-            soundPool.resume(it)
+        bgStreamId?.let {
+            soundPool.pause(it)
         }
     }
 
@@ -114,7 +119,7 @@ object SoundUtil {
      * 设置背景音量
      */
     fun setBgSoundVolume(volume: Float) {
-        bgSoundId?.let {
+        bgStreamId?.let {
             soundPool.setVolume(it, volume, volume)
         }
     }
@@ -123,7 +128,7 @@ object SoundUtil {
      * 恢复背景英
      */
     fun resumeBgSound() {
-        bgSoundId?.let {
+        bgStreamId?.let {
             soundPool.resume(it)
         }
     }
@@ -131,6 +136,7 @@ object SoundUtil {
     fun playMedia(activity: Activity?, resId: Int, listener: ((Int) -> Unit)? = null) {
         try {
             mediaPlayer?.stop()
+            mediaPlayer?.release()
             // The previous listener receives 2 before it is replaced, so it always hears about its
             // own stop. Listener codes: 1 started, 2 stopped, finished or failed.
             mListener?.invoke(2)
@@ -149,7 +155,7 @@ object SoundUtil {
             mediaPlayer?.setOnCompletionListener {
                 listener?.invoke(2)
             }
-            mediaPlayer?.prepare()
+            // create has already prepared the player.
             mediaPlayer?.start()
             listener?.invoke(1)
         } catch (e: Exception) {

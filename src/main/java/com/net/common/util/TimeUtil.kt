@@ -371,8 +371,8 @@ object TimeUtil {
     }
 
     fun isToday(millis: Long): Boolean {
-        val today = getDateDay(System.currentTimeMillis())
-        val target = getDateDay(millis)
+        val today = getDefaultDayNoSep(System.currentTimeMillis())
+        val target = getDefaultDayNoSep(millis)
         return today == target
     }
 

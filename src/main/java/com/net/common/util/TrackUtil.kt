@@ -39,7 +39,7 @@ object TrackUtil {
             } else {
                 ""
             }
-            NedBaseInfoConfig.getInstance().updateResource(value, resource_id, resource_name)
+            NedBaseInfoConfig.getInstance().updateResource(field, resource_id, resource_name)
         }
     var resource_id: String? = null
         set(value) {

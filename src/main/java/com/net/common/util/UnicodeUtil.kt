@@ -13,7 +13,7 @@ object UnicodeUtil {
         val k = src.length
         for (i in 0 until k) {
             tmp = Integer.toHexString(src[i].code)
-            if (tmp.length == 2) tmp = "00$tmp"
+            tmp = tmp.padStart(4, '0')
             out.append("\\u$tmp")
         }
         return out.toString()

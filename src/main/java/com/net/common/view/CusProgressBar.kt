@@ -46,6 +46,9 @@ open class CusProgressBar : View {
      * nothing animates.
      */
     open fun initValue(v: Float, max: Float = 100f) {
+        // A running rise would otherwise overwrite the value set here.
+        mValueAnimator?.removeAllListeners()
+        mValueAnimator?.cancel()
         value = if (v < 0f) 0f else v
         maxValue = if (max < 0f) 100f else max
         postInvalidate()

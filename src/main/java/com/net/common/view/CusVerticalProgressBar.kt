@@ -71,6 +71,9 @@ class CusVerticalProgressBar : View {
      * Sets the value at once, with no animation and no onEnd. A negative max falls back to 100.
      */
     fun initValue(v: Float, max: Float = 100f) {
+        // A running rise would otherwise overwrite the value set here.
+        mValueAnimator?.removeAllListeners()
+        mValueAnimator?.cancel()
         value = if (v < 0) 0f else v
         maxValue = if (max < 0f) 100f else max
 

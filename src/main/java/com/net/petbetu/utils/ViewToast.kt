@@ -177,10 +177,19 @@ object ViewToast {
             } else {
                 activity.application.registerActivityLifecycleCallbacks(activityCallback)
             }
-            // After the animation ends, the window is removed before the caller's callback runs.
+            // After the animation ends, the window is removed and the listener unregistered before
+            // the caller's callback runs; if the activity was destroyed first, all that is done.
             show(toastView, text){
+                if (toastView == null) return@show
                 activity.windowManager.removeViewImmediate(toastView)
                 toastView = null
+                activityCallback?.let {
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        activity.unregisterActivityLifecycleCallbacks(it)
+                    } else {
+                        activity.application.unregisterActivityLifecycleCallbacks(it)
+                    }
+                }
                 callBack?.invoke()
             }
         } catch (e: Exception) {

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ned.xtheme.databinding.XthemeDialogLoading3Binding
@@ -33,6 +34,8 @@ class CocosKotlinActivity : CocosActivity() {
     private var backPressedTime: Long = 0
     private var backgroundLaunch = false
     private var dialogCallback: XThemeDialogCallback? = null
+    /** Removed at onDestroy, so an activity made again leaves no observer of the last one. */
+    private var appStateObserver: Observer<ActivityStateType?>? = null
 
     @SuppressLint("CheckResult")
     override fun onBackPressed() {
@@ -76,7 +79,7 @@ class CocosKotlinActivity : CocosActivity() {
         TrackUtil.packageShowInfo("宠物百图主页", "HomeCocosPage", "2")
         Log.d("CocosKotlinActivity", "CocosKotlinActivity : onCreate")
         AdAutoShow.initAutoShow()
-        ActivityManager.observeForever {
+        appStateObserver = Observer {
             when (it) {
                 ActivityStateType.FOREGROUND -> {
                     com.jeremyliao.liveeventbus.LiveEventBus.get<String>("giftPackDismiss")
@@ -91,6 +94,12 @@ class CocosKotlinActivity : CocosActivity() {
                 else -> {}
             }
         }
+        ActivityManager.observeForever(appStateObserver!!)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        appStateObserver?.let { ActivityManager.removeObserver(it) }
     }
 
     override fun onPause() {

@@ -1,7 +1,11 @@
 package com.net.common.manager
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ShortcutManager
+import android.provider.Settings
 import com.net.common.MyApplication
 import com.net.common.bean.UserInfo
 import com.net.common.ui.login.LoginWechatActivity
@@ -76,5 +80,25 @@ class PushAndNotificationTest {
         login.restart().resume()
         Host.idleUntil(300)
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    /** H9 rule: with notifications off, the check opens their settings page; a device without one opens the app's details page. */
+    @Test
+    fun notificationsOffOpenTheirSettings() {
+        Host.serve()
+        val notifications = Host.app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        shadowOf(notifications).setNotificationsEnabled(false)
+        assertFalse(NotificationManager.notificationEnabled())
+        shadowOf(Host.app).nextStartedActivity.let {
+            assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, it.action)
+            assertEquals(Host.app.packageName, it.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        }
+
+        val details = ComponentName("com.android.settings", "AppDetails")
+        shadowOf(Host.app.packageManager).addActivityIfNotPresent(details)
+        shadowOf(Host.app.packageManager).addIntentFilterForActivity(details, IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("package") })
+        shadowOf(Host.app).checkActivities(true)
+        NotificationManager.notificationEnabled()
+        assertEquals("package:" + Host.app.packageName, shadowOf(Host.app).nextStartedActivity.dataString)
     }
 }

@@ -94,7 +94,7 @@ class RouterManagerTest {
         StandInServer.failNext("api/echo/post", 500, "拒绝")
         route("petmaster://event/requestByPost?url=" + enc("api/echo/post"))
         Host.idleUntil { results.isNotEmpty() }
-        assertEquals("answered once, as the error", listOf(true), results.map { it.first })
+        assertEquals("answered once, as the error", listOf(false), results.map { it.first })
         assertTrue(results.single().second is XResponseThrowable)
 
         results.clear()

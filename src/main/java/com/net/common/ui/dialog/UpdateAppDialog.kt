@@ -84,7 +84,7 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
         binding.f.text = data?.upgradeContent
         // Decides whether the text view f is shown here and again after a download error or
         // redownload.
-        showContent = data?.upgradeContent?.trim().toString().isNotBlank()
+        showContent = !data?.upgradeContent.isNullOrBlank()
         binding.f.visibility = if (showContent) View.VISIBLE else View.GONE
         // Button a is shown only for upgradeMode 1.
         binding.a.visibility = if (data?.upgradeMode == 1) VISIBLE else GONE

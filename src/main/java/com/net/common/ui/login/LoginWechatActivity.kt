@@ -43,6 +43,7 @@ import com.xy.xframework.extensions.launchCatch
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.lifecycle.ActivityManager
 import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -131,9 +132,9 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                     ).putString("mode", "2")
                         .setBtnCallBack {
                             // All activities are finished first, and the process exits 500 ms
-                            // later.
+                            // later, outside this activity's scope, which ends with it.
                             ActivityManager.finishAllActivity()
-                            lifecycleScope.launch {
+                            GlobalScope.launch(Dispatchers.Main) {
                                 delay(500)
                                 ActivityManager.exitApp()
                             }
@@ -518,8 +519,8 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                         callback.invoke()
                     }
                 } else {
-                    // On a new day the counter restarts at 0 before the dialog is shown.
-                    DataStoreManager.updateDialogDayShowNum = 0
+                    // On a new day the counter restarts, counting this show.
+                    DataStoreManager.updateDialogDayShowNum = 1
                     DataStoreManager.updateDialogLastShowTime = System.currentTimeMillis()
                     addPriorityDialog(dialog, 2147481647, true)
                 }

@@ -454,8 +454,8 @@ class MainActivity : MBBaseActivity<ActivityMainBinding, MainViewModel>() {
                         addPriorityDialog(AppUpdateUtil.getUpdateDialog(updateBean), 2147481647, true)
                     }
                 } else {//不是同一天，直接弹窗
-                    //更新记录
-                    DataStoreManager.updateDialogDayShowNum = 0
+                    //更新记录 (this show counted)
+                    DataStoreManager.updateDialogDayShowNum = 1
                     DataStoreManager.updateDialogLastShowTime = System.currentTimeMillis()
                     addPriorityDialog(AppUpdateUtil.getUpdateDialog(updateBean), 2147481647, true)
                 }
@@ -471,7 +471,8 @@ class MainActivity : MBBaseActivity<ActivityMainBinding, MainViewModel>() {
         val quitAppDialog = QuiteAppDialog.newInstance()
         quitAppDialog.setBtnCallBack {
             ActivityManager.finishAllActivity()
-            lifecycleScope.launch {
+            // Outside this activity's scope, which ends with it.
+            GlobalScope.launch(Dispatchers.Main) {
                 quitAppTask()
             }
         }

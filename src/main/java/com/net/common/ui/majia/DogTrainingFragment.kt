@@ -20,16 +20,16 @@ class DogTrainingFragment : MBBaseFragment<FragmentDogTrainingBinding, MainViewM
 
     /**
      * Order must match the page indices used by the click listeners and fragmentList: tab at index
-     * i highlights when page i is selected.
+     * i highlights when page i is selected. Read from the current binding, as the view can be made
+     * again.
      */
-    private val tabText by lazy {
-        mutableListOf(
+    private val tabText
+        get() = mutableListOf(
             binding.titleText,
             binding.tipText,
             binding.actionText,
             binding.subtitleText,
         )
-    }
 
     override fun initListener() {
         super.initListener()

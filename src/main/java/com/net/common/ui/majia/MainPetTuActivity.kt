@@ -34,6 +34,8 @@ import com.xy.xframework.extensions.networkAvailable
 import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.statusBar.StatusBarUtil
 import com.xy.xframework.utils.SoftHideKeyBoardUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -210,10 +212,10 @@ class MainPetTuActivity : MBBaseActivity<ActivityMainPetbetuBinding, MainViewMod
                         isLoopShow = true
                     )
                 } else {
-                    // On a new day the daily counter is reset to 0 before the dialog is queued.
+                    // On a new day the daily counter restarts, counting this show.
                     if (!TimeUtil.isToday(DataStoreManager.updateDialogLastShowTime)) {
                         //不是当天（每天弹一次)，判断总次数
-                        DataStoreManager.updateDialogDayShowNum = 0
+                        DataStoreManager.updateDialogDayShowNum = 1
                         DataStoreManager.updateDialogLastShowTime = System.currentTimeMillis()
                         addPriorityDialog(
                             AppUpdateUtil.getUpdateDialog(bean), 2147481647,
@@ -239,8 +241,9 @@ class MainPetTuActivity : MBBaseActivity<ActivityMainPetbetuBinding, MainViewMod
         val quiteAppDialog = QuiteAppDialog.newInstance()
         quiteAppDialog.setBtnCallBack {
             ActivityManager.finishAllActivity()
-            // exitApp runs 500 ms after finishAllActivity.
-            lifecycleScope.launch {
+            // exitApp runs 500 ms after finishAllActivity, outside this activity's scope, which
+            // ends with it.
+            GlobalScope.launch(Dispatchers.Main) {
                 delay(500)
                 ActivityManager.exitApp()
             }

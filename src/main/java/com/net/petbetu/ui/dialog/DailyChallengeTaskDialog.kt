@@ -144,7 +144,8 @@ class DailyChallengeTaskDialog :
         timeJob = TimeUtil.countDown(countTime, {
             binding.tvCountTime.text = TimeUtil.getTimeMS(it * 1000)
         }, {
-            startCountTime(time)
+            // Then counts down to the next reset.
+            startCountTime(0)
         }, lifecycleScope)
     }
 

@@ -304,6 +304,7 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
 
                 // Holders are reused, so alpha and click listeners are reset on every bind.
                 root.alpha = 1F
+                a.alpha = 1F
                 //处理按钮区域
                 when (item.status) {
                     1 -> {

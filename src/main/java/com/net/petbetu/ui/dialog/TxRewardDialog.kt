@@ -38,9 +38,10 @@ class TxRewardDialog : MBBaseDialog<DialogTxRewardBinding>() {
 
         binding.bottomFrame.setSingleClick {
             // The dialog is dismissed before the notification, and the notification is passed the
-            // same bean, which may be null.
+            // same bean, which may be null; then the caller's callback runs.
             dismissAllowingStateLoss()
             WebEventManager.notifyCocosDynamicEnd(bean)
+            block?.invoke(true)
         }
 
         binding.run {

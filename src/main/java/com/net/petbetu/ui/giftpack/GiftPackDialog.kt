@@ -27,6 +27,8 @@ import com.xy.xframework.extensions.setSingleClick
 class GiftPackDialog : MBBaseDialogFragment<DialogGiftPackBinding, MBBaseViewModel>() {
     private var adapter: GiftPackAdapter? = null
     private var luckBagBean: LuckBagBean? = null
+    /** Whether this instance is the one shown, so a duplicate's end leaves the flag alone. */
+    private var shown = false
 
     companion object {
         /**
@@ -48,6 +50,7 @@ class GiftPackDialog : MBBaseDialogFragment<DialogGiftPackBinding, MBBaseViewMod
             return
         }
         isShowed = true
+        shown = true
         TrackUtil.giftPackShow("宠物奇遇弹窗")
         adapter = GiftPackAdapter()
         binding.recyclerList.layoutManager = LinearLayoutManager(requireContext())
@@ -90,7 +93,8 @@ class GiftPackDialog : MBBaseDialogFragment<DialogGiftPackBinding, MBBaseViewMod
     override fun onDestroy() {
         super.onDestroy()
         // The flag is also reset here, so it clears even if the dialog closes without going
-        // through dismissDialog.
+        // through dismissDialog; a duplicate that closed itself at once leaves both alone.
+        if (!shown) return
         isShowed = false
         WebEventManager.notifyCocosDynamicEnd()
     }

@@ -65,6 +65,7 @@ class ImproveDialog : MBBaseDialogFragment<DialogImproveBinding, WithdrawModel>(
             delay(5000)
             dismissAllowingStateLoss()
             WebEventManager.notifyCocosDynamicEnd(bean)
+            block?.invoke()
         }
         //全屏点击隐藏
         binding.root.setSingleClick {
@@ -73,6 +74,7 @@ class ImproveDialog : MBBaseDialogFragment<DialogImproveBinding, WithdrawModel>(
             closeJob?.cancel()
             dismissAllowingStateLoss()
             WebEventManager.notifyCocosDynamicEnd(bean)
+            block?.invoke()
         }
     }
 

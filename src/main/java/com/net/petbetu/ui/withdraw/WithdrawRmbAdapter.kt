@@ -28,14 +28,15 @@ class WithdrawRmbAdapter : XThemeBaseAdapter<WithdrawListBean, ItemWithdrawRmbBi
         binding.tvMoney.text = "${item.amount}元"
         binding.tvContent.setHtmlText(item.remark)
         binding.tvTitle.setHtmlText(item.title)
-        // Rows are recycled, so every optional view and the alpha are reset before the status
-        // branch; otherwise a row last bound as status "2" would stay dimmed.
+        // Rows are recycled, so every optional view, the alpha and the tap are reset before the
+        // status branch; otherwise a row last bound as status "2" would stay dimmed.
         binding.ivBtn.isVisible = false
         binding.tvMoney.isVisible = false
         binding.ivStatus.isVisible = false
         binding.tvInfo.isVisible = false
         binding.ivArrow.isVisible = false
         binding.root.alpha = 1f
+        binding.root.setOnClickListener(null)
         // Only statuses "0", "1" and "2" show extra views; any other value leaves just the title
         // and content.
         when (item.status) {

@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -107,7 +108,7 @@ class MainPetTuActivityTest {
         assertTrue(measure.isFinishing && result.isFinishing)
     }
 
-    /** R2 rules: a measure page without its breed closes with "参数错误"; a server error is told and the user can try again. */
+    /** R2 rules: a measure page without its breed closes with "参数错误"; a server error is told and the user can try again; failed HTTP answers are retried, for each request. */
     @Test
     fun measureErrors() {
         val bad = open(PetMeasureActivity::class.java).get()
@@ -122,6 +123,16 @@ class MainPetTuActivityTest {
         assertNull(started())
         tap(page.binding.submitButton)
         assertTrue(starts(PetMeasureResultActivity::class.java))
+
+        val path = "api/ZPetMeasureTool/getMeasureResult"
+        StandInServer.failHttpNext(path, 3)
+        shadowOf(Host.app).clearNextStartedActivities()
+        tap(page.binding.submitButton)
+        assertTrue("three retries", starts(PetMeasureResultActivity::class.java))
+        StandInServer.failHttpNext(path)
+        shadowOf(Host.app).clearNextStartedActivities()
+        tap(page.binding.submitButton)
+        assertTrue("a later request retried too", starts(PetMeasureResultActivity::class.java))
     }
 
     /** R3: the training tab lists each type's articles from the server; tapping one opens its detail with the article's body. */

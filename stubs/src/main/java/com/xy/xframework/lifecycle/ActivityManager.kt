@@ -71,6 +71,10 @@ object ActivityManager : DefaultActivityLifecycleCallbacks() {
         appState.observeForever(observer)
     }
 
+    fun removeObserver(observer: Observer<ActivityStateType?>) {
+        appState.removeObserver(observer)
+    }
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activityStore.add(WeakReference(activity))
     }
