@@ -86,13 +86,12 @@ class ServerPopupsTest {
         StandInServer.pendingPopups += popup("popupCode" to 107, "popupUniqueId" to "r1", "redPackAmount" to "0.30")
         Game.raise("refresh", "userInfo")
         val reward = Game.shown<TxRewardDialog>(activity)
-        val saved = Parcel.obtain().run { writeBundle(reward.arguments); setDataPosition(0); readBundle(javaClass.classLoader)!! }
+        val saved = Parcel.obtain().run { writeBundle(reward.arguments); setDataPosition(0); readBundle(TxRewardDialog::class.java.classLoader)!! }
         val bean = saved.getParcelable<DynamicDataBean>("bean")!!
         assertEquals(listOf(107, "r1", "0.30"), listOf(bean.popupCode, bean.popupUniqueId, bean.redPackAmount))
 
         var tapped: Boolean? = null
         reward.setBtnCallBack { tapped = it; true }
-        Host.idleUntil(1_100)
         Game.tap(reward.binding.bottomFrame)
         assertEquals(true, tapped)
         assertTrue(Host.idleUntil { ended() == listOf("r1") })

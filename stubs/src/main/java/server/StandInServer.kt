@@ -1,9 +1,10 @@
 // Stand-in for the app's server: a plain HTTP server on 127.0.0.1 (JDK HttpServer) for the app's
 // Api.kt calls, the xtheme stand-in's calls (api/xtheme/...) and the pay stand-in's WeChat sign-in.
 // It answers from the request and its state (State.kt), every answer HTTP 200 with the XResponse
-// envelope {"code","message","data","extendData"} (but for a path set to fail with HTTP 500); GET h5/<key> serves a tiny HTML page; any
-// other path answers code 200 with an empty object. The user is the one of the "uaToken" header,
-// else the guest of the "deviceId" header (created when missing).
+// envelope {"code","message","data","extendData"} (but for a path set to fail with HTTP 500);
+// GET h5/<key> serves a tiny HTML page; any other path answers code 200 with an empty object.
+// The user is the one of the "uaToken" header, else the guest of the "deviceId" header (created
+// when missing).
 package server
 
 import com.alibaba.fastjson.JSON

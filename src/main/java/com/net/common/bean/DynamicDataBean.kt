@@ -1,9 +1,6 @@
 package com.net.common.bean
 
-import android.os.Parcel
 import android.os.Parcelable
-import com.alibaba.fastjson.JSON
-import kotlinx.parcelize.Parceler
 
 import kotlinx.android.parcel.Parcelize
 
@@ -72,13 +69,5 @@ class DynamicDataBean : Parcelable {
 
     var levelNumber: String? = null//关数，如果非空则需要在弹窗中显示
 
-    /**
-     * Parcelize writes only primary-constructor properties and these are all in the body, so the
-     * bean travels through a Parcel as its JSON.
-     */
-    companion object : Parceler<DynamicDataBean> {
-        override fun DynamicDataBean.write(parcel: Parcel, flags: Int) = parcel.writeString(JSON.toJSONString(this))
-
-        override fun create(parcel: Parcel): DynamicDataBean = JSON.parseObject(parcel.readString(), DynamicDataBean::class.java)
-    }
+    companion object : JsonParceler<DynamicDataBean>(DynamicDataBean::class.java)
 }

@@ -1,9 +1,6 @@
 package com.net.common.bean
 
-import android.os.Parcel
 import android.os.Parcelable
-import com.alibaba.fastjson.JSON
-import kotlinx.parcelize.Parceler
 
 import androidx.annotation.Keep
 
@@ -28,13 +25,5 @@ class EcpmConfig : Parcelable {
         return "loadFlag = " + loadFlag + " , adSpaceName =" + adSpaceName + " ,adSpaceCode =" + adSpaceCode +",insertAdType="+insertAdType;
     }
 
-    /**
-     * Parcelize writes only primary-constructor properties and these are all in the body, so the
-     * bean travels through a Parcel as its JSON.
-     */
-    companion object : Parceler<EcpmConfig> {
-        override fun EcpmConfig.write(parcel: Parcel, flags: Int) = parcel.writeString(JSON.toJSONString(this))
-
-        override fun create(parcel: Parcel): EcpmConfig = JSON.parseObject(parcel.readString(), EcpmConfig::class.java)
-    }
+    companion object : JsonParceler<EcpmConfig>(EcpmConfig::class.java)
 }

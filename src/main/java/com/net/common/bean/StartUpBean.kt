@@ -1,9 +1,6 @@
 package com.net.common.bean
 
-import android.os.Parcel
 import android.os.Parcelable
-import com.alibaba.fastjson.JSON
-import kotlinx.parcelize.Parceler
 
 import androidx.annotation.Keep
 
@@ -29,13 +26,5 @@ class StartUpBean : Parcelable {
     // 1:需要清理本地数据  0:不需要
     var clearLocalFlag: Int? = 0
 
-    /**
-     * Parcelize writes only primary-constructor properties and these are all in the body, so the
-     * bean travels through a Parcel as its JSON.
-     */
-    companion object : Parceler<StartUpBean> {
-        override fun StartUpBean.write(parcel: Parcel, flags: Int) = parcel.writeString(JSON.toJSONString(this))
-
-        override fun create(parcel: Parcel): StartUpBean = JSON.parseObject(parcel.readString(), StartUpBean::class.java)
-    }
+    companion object : JsonParceler<StartUpBean>(StartUpBean::class.java)
 }

@@ -1,9 +1,7 @@
 package com.net.petbetu.bean
 
-import android.os.Parcel
 import android.os.Parcelable
-import com.alibaba.fastjson.JSON
-import kotlinx.parcelize.Parceler
+import com.net.common.bean.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -21,13 +19,5 @@ class WithdrawContentBean : Parcelable {
     var title: String? = null
     var content: String? = null
 
-    /**
-     * Parcelize writes only primary-constructor properties and these are all in the body, so the
-     * bean travels through a Parcel as its JSON.
-     */
-    companion object : Parceler<WithdrawContentBean> {
-        override fun WithdrawContentBean.write(parcel: Parcel, flags: Int) = parcel.writeString(JSON.toJSONString(this))
-
-        override fun create(parcel: Parcel): WithdrawContentBean = JSON.parseObject(parcel.readString(), WithdrawContentBean::class.java)
-    }
+    companion object : JsonParceler<WithdrawContentBean>(WithdrawContentBean::class.java)
 }

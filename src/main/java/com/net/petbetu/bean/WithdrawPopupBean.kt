@@ -1,9 +1,7 @@
 package com.net.petbetu.bean
 
-import android.os.Parcel
 import android.os.Parcelable
-import com.alibaba.fastjson.JSON
-import kotlinx.parcelize.Parceler
+import com.net.common.bean.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -19,13 +17,5 @@ class WithdrawPopupBean : Parcelable {
     var userName: String? = null
     var popupContent: String? = null
 
-    /**
-     * Parcelize writes only primary-constructor properties and these are all in the body, so the
-     * bean travels through a Parcel as its JSON.
-     */
-    companion object : Parceler<WithdrawPopupBean> {
-        override fun WithdrawPopupBean.write(parcel: Parcel, flags: Int) = parcel.writeString(JSON.toJSONString(this))
-
-        override fun create(parcel: Parcel): WithdrawPopupBean = JSON.parseObject(parcel.readString(), WithdrawPopupBean::class.java)
-    }
+    companion object : JsonParceler<WithdrawPopupBean>(WithdrawPopupBean::class.java)
 }

@@ -43,7 +43,6 @@ import com.xy.xframework.extensions.launchCatch
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.lifecycle.ActivityManager
 import kotlin.random.Random
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -134,7 +133,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                             // All activities are finished first, and the process exits 500 ms
                             // later, outside this activity's scope, which ends with it.
                             ActivityManager.finishAllActivity()
-                            GlobalScope.launch(Dispatchers.Main) {
+                            GlobalScope.launchMainCatch {
                                 delay(500)
                                 ActivityManager.exitApp()
                             }

@@ -472,7 +472,7 @@ class MainActivity : MBBaseActivity<ActivityMainBinding, MainViewModel>() {
         quitAppDialog.setBtnCallBack {
             ActivityManager.finishAllActivity()
             // Outside this activity's scope, which ends with it.
-            GlobalScope.launch(Dispatchers.Main) {
+            GlobalScope.launchMainCatch {
                 quitAppTask()
             }
         }

@@ -25,6 +25,7 @@ import com.net.common.util.TimeUtil
 import com.net.common.util.TrackUtil
 import com.xtheme.base.XThemeBaseFragment
 import com.xtheme.base.XThemeFragmentAdapter
+import com.xtheme.ext.launchMainCatch
 import com.xtheme.log.XthemeFetchLogUtils
 import com.xtheme.manager.XThemePreloadWeb
 import com.xy.common.base.XBaseConfig
@@ -34,7 +35,6 @@ import com.xy.xframework.extensions.networkAvailable
 import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.statusBar.StatusBarUtil
 import com.xy.xframework.utils.SoftHideKeyBoardUtil
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -243,7 +243,7 @@ class MainPetTuActivity : MBBaseActivity<ActivityMainPetbetuBinding, MainViewMod
             ActivityManager.finishAllActivity()
             // exitApp runs 500 ms after finishAllActivity, outside this activity's scope, which
             // ends with it.
-            GlobalScope.launch(Dispatchers.Main) {
+            GlobalScope.launchMainCatch {
                 delay(500)
                 ActivityManager.exitApp()
             }
