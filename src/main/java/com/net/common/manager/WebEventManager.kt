@@ -84,8 +84,8 @@ object WebEventManager {
             when (webEvent.mEventId) {
                 EVENT_COPY -> copyWebEventData(webEvent)
                 EVENT_LOG -> logWebEventData(webEvent)
-                EVENT_VIBRATE -> webEventManagerReceiveWebData22(webEvent)
-                EVENT_PLAY_SIGN_SOUND -> webEventManagerReceiveWebData23(webEvent)
+                EVENT_VIBRATE -> vibrateWebEvent(webEvent)
+                EVENT_PLAY_SIGN_SOUND -> playSignSoundWebEvent(webEvent)
                 EVENT_POINT -> webEvent.pointWebEvent()
                 EVENT_SHOW_MAIN_TAB -> webEvent.showMainTabWebEvent()
                 EVENT_FINISH -> finishCurrentActivity()
@@ -97,12 +97,12 @@ object WebEventManager {
                 EVENT_SHARE -> shareWebEvent(webEvent)
                 EVENT_PAY -> payWebEvent(webEvent)
                 EVENT_PLAY_REWARD_AD -> playRewardAdFromWeb(webEvent)
-                EVENT_SHOW_INSERT_AD -> webEventManagerReceiveWebData19(webEvent)
-                EVENT_REMOVE_PRE_IMAGE -> webEventManagerReceiveWebData20(webEvent)
-                EVENT_PRIZE_DIALOG -> webEventManagerReceiveWebData21(webEvent)
+                EVENT_SHOW_INSERT_AD -> showInsertAdWebEvent(webEvent)
+                EVENT_REMOVE_PRE_IMAGE -> removePreImageWebEvent(webEvent)
+                EVENT_PRIZE_DIALOG -> prizeDialogWebEvent(webEvent)
                 EVENT_CHALLENGE_DIALOG -> {
                     val data = JSON.parseObject(webEvent.mData)
-                    webEventManagerReceiveWebData2(
+                    showChallengeDialog(
                         data?.getString("dialogType"),
                         data?.getString("reward") ?: "",
                         data?.getString("content") ?: ""
@@ -110,18 +110,18 @@ object WebEventManager {
                 }
                 EVENT_PROP_DIALOG -> {
                     val data = JSON.parseObject(webEvent.mData)
-                    webEventManagerReceiveWebData4(
+                    showPropDialog(
                         data?.getString("num") ?: "",
                         data?.getString("type") ?: "",
                         data?.getString("failTip") ?: "",
                         data?.getString("failBtnType") ?: ""
                     )
                 }
-                EVENT_SHOW_DYNAMIC -> webEventManagerReceiveWebData5(webEvent)
+                EVENT_SHOW_DYNAMIC -> showDynamicWebEvent(webEvent)
                 EVENT_BACK_PRESSED_RESULT -> handleBackPressedResult(webEvent)
                 EVENT_GAME_INFO -> gameInfo(webEvent)
                 EVENT_REWARD_RESULT_BACK -> LiveEventBus.get<WebEvent>(EVENT_REWARD_RESULT_BACK).post(webEvent)
-                else -> webEventManagerReceiveWebData24(webEvent)
+                else -> answerAppNoSupport(webEvent)
             }
         }
         return null

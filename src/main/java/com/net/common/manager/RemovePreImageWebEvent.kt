@@ -4,7 +4,7 @@ import com.net.qavideo.cocos.CocosActivity
 import com.xy.xframework.bean.WebEvent
 import kotlinx.coroutines.delay
 
-internal suspend fun WebEventManager.webEventManagerReceiveWebData20(webEvent: WebEvent) {
+internal suspend fun WebEventManager.removePreImageWebEvent(webEvent: WebEvent) {
     // Suspends for 1.2 seconds before the preview image is removed.
     delay(1200)
 

@@ -5,6 +5,6 @@ import com.xy.xframework.bean.WebEvent
 /**
  * Forwards the whole event to showInsertAd; nothing else happens here.
  */
-internal suspend fun WebEventManager.webEventManagerReceiveWebData19(webEvent: WebEvent) {
+internal suspend fun WebEventManager.showInsertAdWebEvent(webEvent: WebEvent) {
     showInsertAd(webEvent)
 }

@@ -8,7 +8,7 @@ import com.net.qavideo.cocos.CocosKotlinActivity
 import com.xy.xframework.dialog.list.IBaseDialogList
 import com.xy.xframework.lifecycle.ActivityManager
 
-internal suspend fun WebEventManager.webEventManagerReceiveWebData4(num: String, type: String, failTip: String, failBtnType: String) {
+internal suspend fun WebEventManager.showPropDialog(num: String, type: String, failTip: String, failBtnType: String) {
     // A positive count shows PropDialog; values toIntOrZero turns into zero or less show
     // GameFailDialog.
     val dialog: MBBaseDialog<*> = if ((num.toIntOrZero()) > 0) {

@@ -10,14 +10,14 @@ import com.xy.common.ext.toJsonString
 import com.xy.xframework.bean.WebEvent
 import com.xy.xframework.lifecycle.ActivityManager
 
-internal suspend fun WebEventManager.webEventManagerReceiveWebData5(webEvent: WebEvent) {
+internal suspend fun WebEventManager.showDynamicWebEvent(webEvent: WebEvent) {
     // An event without data is ignored, as is empty or whitespace text.
     val mData = webEvent.mData
     val objectToJson = try {
         if (!mData.isNullOrBlank()) {
             JSON.parseObject(
                 mData,
-                WebEventManagerReceiveWebData5InvokeSuspendInlinedToObject1())
+                DynamicDataTypeReference())
         } else {
             null
         }

@@ -6,4 +6,4 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Subclassing TypeReference records DynamicDataBean as fastjson's target type.
  */
-internal class WebEventManagerReceiveWebData5InvokeSuspendInlinedToObject1 : TypeReference<DynamicDataBean>()
+internal class DynamicDataTypeReference : TypeReference<DynamicDataBean>()

@@ -4,7 +4,7 @@ import com.net.petbetu.ui.dialog.GameChallengeGuideDialog
 import com.net.petbetu.ui.dialog.GameChallengeRetainDialog
 import com.net.petbetu.ui.dialog.GameChallengeTipsDialog
 
-internal suspend fun WebEventManager.webEventManagerReceiveWebData2(dialogType: String?, reward: String, content: String) {
+internal suspend fun WebEventManager.showChallengeDialog(dialogType: String?, reward: String, content: String) {
     // Only types "1", "3" and "5" show a dialog; null or any other value does nothing.
     when (dialogType) {
         "1" -> {
