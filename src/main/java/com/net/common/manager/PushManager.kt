@@ -26,9 +26,9 @@ object PushManager {
         isInit = true
         XYPushSDK.initSdk(instance, KeyConst().apply {
             DEVICE_ID = DeviceInfo.deviceId
-        }, pushInit2())
-        XYPushSDK.registerOnNotifyReceiver(pushInit3())
-        XYPushSDK.setCatchExceptionListener(pushInit4())
+        }, pushInitCallback())
+        XYPushSDK.registerOnNotifyReceiver(pushNotifyReceiver())
+        XYPushSDK.setCatchExceptionListener(pushExceptionListener())
 
         XYPushSDK.registerAfterClickURL(object : AfterClickUrlListener {
             override fun afterClick(url: String) {
