@@ -6,8 +6,6 @@ import com.net.common.util.TrackUtil
 
 import com.permissionx.guolindev.PermissionX
 
-import kotlin.jvm.internal.Ref
-
 import kotlinx.coroutines.delay
 
 /**
@@ -17,7 +15,7 @@ import kotlinx.coroutines.delay
 suspend fun requestPermissionWithDelay(
     activity: FragmentActivity,
     permissionList: List<String>,
-    permissionShow: Ref.BooleanRef
+    permissionShow: Boolean
 ) {
     // Suspending delay, so cancelling the calling coroutine within two seconds means no request is
     // made.
@@ -25,12 +23,11 @@ suspend fun requestPermissionWithDelay(
     PermissionX.init(activity).permissions(permissionList)
         .request { allGranted, grantedList, deniedList ->
             if (allGranted) {
-                // The flag is read when the callback runs, not when this function is called.
-                if (permissionShow.element) {
+                if (permissionShow) {
                     TrackUtil.permissionClick("允许")
                 }
             } else {
-                if (permissionShow.element) {
+                if (permissionShow) {
                     TrackUtil.permissionClick("不允许")
                 }
             }

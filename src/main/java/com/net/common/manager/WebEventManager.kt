@@ -27,7 +27,6 @@ import com.xy.network.ext.request
 import com.xy.xframework.bean.AuthResult
 import com.xy.xframework.bean.WebEvent
 import com.xy.xframework.lifecycle.ActivityManager
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 
 /**
@@ -311,8 +310,7 @@ object WebEventManager {
         val activity = webEvent.webActivity as? FragmentActivity ?: return
         val permissions = JSON.parseArray(webEvent.mData, String::class.java) ?: return
         // The system dialog shows only for permissions not granted yet.
-        val permissionShow = Ref.BooleanRef()
-        permissionShow.element = permissions.checkPermissions(activity).isNotEmpty()
+        val permissionShow = permissions.checkPermissions(activity).isNotEmpty()
         requestPermissionWithDelay(activity, permissions, permissionShow)
     }
 
