@@ -25,7 +25,7 @@ import com.net.qavideo.cocos.CocosKotlinActivity
 import com.xtheme.manager.XThemePreLoadManager
 import com.xy.common.ext.debugLog
 import com.xy.network.ext.request
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Random
@@ -37,7 +37,7 @@ object AdManager {
 		// A call made while an ad is in flight is dropped without invoking any callback. The flag
 		// is cleared in onShow, onRewardVerify and onAdClosed.
 		if (loadingAd) {
-			AppLogger.show("广告加载中，请稍后重试")
+			Toaster.show("广告加载中，请稍后重试")
 			return
 		}
 		// All three callbacks are invoked with failure, so a caller waiting on any one of them
@@ -46,7 +46,7 @@ object AdManager {
 			onShow?.invoke(false, "activity == null")
 			onResult?.invoke(false, "activity == null",false)
 			onClose?.invoke(false, "activity == null",false)
-			AppLogger.show("广告失败activity为空，请稍后重试")
+			Toaster.show("广告失败activity为空，请稍后重试")
 			return
 		}
 		val adSort = AdSort()
@@ -87,7 +87,7 @@ object AdManager {
 					rewardResultMsg = ""
 					if (result == null) {
 						rewardResultMsg = toastMsg ?: "广告校验异常，请完整观看完广告"
-						AppLogger.show(toastMsg ?: "广告校验异常，请完整观看完广告")
+						Toaster.show(toastMsg ?: "广告校验异常，请完整观看完广告")
 					}
 					// onResult fires one second after verification on the activity's
 					// lifecycleScope. If the activity is destroyed first, it never fires.
@@ -118,7 +118,7 @@ object AdManager {
 						// On a show failure, onResult and onClose are both invoked here with the
 						// same message.
 						AdSortManager.closeRewardAd()
-						AppLogger.show(errorMsg ?: "广告显示异常")
+						Toaster.show(errorMsg ?: "广告显示异常")
 						onResult?.invoke(false, errorMsg ?: "广告显示异常",false)
 						onClose?.invoke(false,errorMsg ?: "广告显示异常",false)
 					}

@@ -7,7 +7,7 @@ import com.net.common.ext.LiveEventBusKey
 import com.net.common.network.Api
 import com.xy.network.NetworkManager
 import com.xy.network.watch.NetworkType
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -60,14 +60,14 @@ object NetServiceManager {
         ) {
             if (showToast) {
                 if (NetworkManager.getCurrentNetworkType() == NetworkType.NONE) {
-                    AppLogger.show("当前网络不可用，请检查你的网络设置")
+                    Toaster.show("当前网络不可用，请检查你的网络设置")
                 } else {
-                    AppLogger.show("网络异常，请稍后重试～")
+                    Toaster.show("网络异常，请稍后重试～")
                 }
             }
         } else {
             if (showToast) {
-                AppLogger.show(throwable.message)
+                Toaster.show(throwable.message)
             }
         }
     }

@@ -27,7 +27,7 @@ import com.xy.network.ext.request
 import com.xy.xframework.dialog.list.IBaseDialog
 import com.xy.xframework.extensions.openBrowser
 import com.xy.xframework.lifecycle.ActivityManager
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import com.net.common.util.CalendarReminderUtils
 import java.net.URLDecoder
 
@@ -463,7 +463,7 @@ object RouterManager {
                             startTimeStr
                         ) { result ->
                             if (result) {
-                                AppLogger.show("添加日程成功")
+                                Toaster.show("添加日程成功")
                             }
                             navCallback?.invoke(result, "日程")
                         }
@@ -516,7 +516,7 @@ object RouterManager {
             }
 
             else -> {
-                AppLogger.show("path:" + uri.path + " no match")
+                Toaster.show("path:" + uri.path + " no match")
             }
 
         }

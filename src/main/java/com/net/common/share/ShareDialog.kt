@@ -10,7 +10,7 @@ import com.net.common.ext.isNull
 import com.net.common.util.ShareUtil
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.xy.xframework.extensions.setSingleClick
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 
 class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() {
 
@@ -46,21 +46,21 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() 
                     // Text sharing sends the title as the text; the url and description are not
                     // used.
                     if (shareTitle.isNull()) {
-                        AppLogger.show("分享文案为空")
+                        Toaster.show("分享文案为空")
                         return@setOnItemClickListener
                     }
                     ShareUtil.shareText(requireActivity(), shareItem.shareType, shareTitle)
                 }
                 SHARE_TYPE_WEB -> {
                     if (shareUrl.isNull()) {
-                        AppLogger.show("分享网页地址为空")
+                        Toaster.show("分享网页地址为空")
                         return@setOnItemClickListener
                     }
                     ShareUtil.shareWeb(requireActivity(), shareItem.shareType, shareUrl, shareTitle, shareDesc)
                 }
                 SHARE_TYPE_IMAGE -> {
                     if (shareUrl.isNull()) {
-                        AppLogger.show("分享图片地址为空")
+                        Toaster.show("分享图片地址为空")
                         return@setOnItemClickListener
                     }
                     // Image sharing passes only the url, so a title or description is ignored
@@ -69,7 +69,7 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() 
                 }
                 SHARE_TYPE_VIDEO -> {
                     if (shareUrl.isNull()) {
-                        AppLogger.show("分享视频地址为空")
+                        Toaster.show("分享视频地址为空")
                         return@setOnItemClickListener
                     }
                     ShareUtil.shareVideo(requireActivity(), shareItem.shareType, shareUrl, shareTitle, shareDesc)
