@@ -33,7 +33,7 @@ object NotificationManager {
         // The application context starts no activity without a new task.
         val localIntent= Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 localIntent.action=Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, MyApplication.instance.packageName)
                 localIntent.putExtra(Settings.EXTRA_CHANNEL_ID,MyApplication.instance.applicationInfo.uid)

@@ -422,7 +422,7 @@ object RouterManager {
 
         val uri = Uri.parse(routerStr)
         when (uri.path) {
-            "/prizeDialog" -> {
+            EVENT_PRIZE_DIALOG -> {
                 val orderNo = uri.getQueryParameter("orderNo")
                 val bonusType = uri.getQueryParameter("bonusType")
                 Request.prizeDialog(orderNo, bonusType).request(

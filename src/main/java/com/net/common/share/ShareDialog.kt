@@ -32,7 +32,7 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() 
         shareUrl = arguments?.getString(SHARE_URL)
         // Without an arguments bundle this falls back to 1 (text), not the image default that
         // newInstance and the field use.
-        shareType = arguments?.getInt(SHARE_TYPE) ?: 1
+        shareType = arguments?.getInt(SHARE_TYPE) ?: SHARE_TYPE_TEXT
         shareTitle = arguments?.getString(SHARE_TITLE)
         shareDesc = arguments?.getString(SHARE_DESC)
         shareAdapter.setOnItemClickListener { adapter, view, position ->
@@ -105,7 +105,7 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() 
         /**
          * shareType defaults to 3, so a caller giving only a url shares it as a picture.
          */
-        fun newInstance(shareUrl: String? = null,shareType: Int = 3,shareTitle: String? = null,shareDesc: String? = null) = ShareDialog().apply {
+        fun newInstance(shareUrl: String? = null,shareType: Int = SHARE_TYPE_IMAGE,shareTitle: String? = null,shareDesc: String? = null) = ShareDialog().apply {
             arguments = Bundle().apply {
                 putString(SHARE_URL, shareUrl)
                 putInt(SHARE_TYPE, shareType)
