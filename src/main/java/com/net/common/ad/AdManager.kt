@@ -108,7 +108,7 @@ object AdManager {
 				) {
 					loadingAd = false
 					activity?.apply {
-						if (activity is CocosKotlinActivity) (activity as CocosKotlinActivity).dismissLoading() else if (activity is MBBaseActivity<*, *>) (activity as MBBaseActivity<*, *>).dismissLoading()
+						if (activity is CocosKotlinActivity) activity.dismissLoading() else if (activity is MBBaseActivity<*, *>) activity.dismissLoading()
 					}
 					debugLog("XRewardAd onShow $result, $errorMsg", "playRewardAd")
 					onShow?.invoke(result, errorMsg)
@@ -126,7 +126,7 @@ object AdManager {
 			}
 			loadingAd = true
 			activity?.apply {
-				if (activity is CocosKotlinActivity) (activity as CocosKotlinActivity).showLoading(2, "广告加载中...") else if (activity is MBBaseActivity<*, *>) (activity as MBBaseActivity<*, *>).showLoading(2, "广告加载中...")
+				if (activity is CocosKotlinActivity) activity.showLoading(2, "广告加载中...") else if (activity is MBBaseActivity<*, *>) activity.showLoading(2, "广告加载中...")
 			}
 			rewardAd.requestAd(bizParams, adLoadListener, object : ITrackListener {
                 override fun trackAdFilling(adTrackInfoBean: AdTrackInfoBean?) {
