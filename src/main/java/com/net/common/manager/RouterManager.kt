@@ -440,11 +440,11 @@ object RouterManager {
                     MyApplication.instance
                 )
                 val description = uri.getQueryParameter("description")
-                var startTimeStr = System.currentTimeMillis()
+                var startTime = System.currentTimeMillis()
                 if (!uri.getQueryParameter("startTime").isNullOrEmpty()) {
                     val queryParam = uri.getQueryParameter("startTime")
                     queryParam?.toLongOrNull()?.let {
-                        startTimeStr = it
+                        startTime = it
                     }
                 }
                 val activity = ActivityManager.currentActivity as? FragmentActivity ?: return
@@ -460,7 +460,7 @@ object RouterManager {
                             MyApplication.instance,
                             title,
                             description,
-                            startTimeStr
+                            startTime
                         ) { result ->
                             if (result) {
                                 Toaster.show("添加日程成功")

@@ -13,7 +13,7 @@ import com.xy.xframework.lifecycle.ActivityManager
 internal suspend fun WebEventManager.showDynamicWebEvent(webEvent: WebEvent) {
     // An event without data is ignored, as is empty or whitespace text.
     val mData = webEvent.mData
-    val objectToJson = try {
+    val dynamicData = try {
         if (!mData.isNullOrBlank()) {
             JSON.parseObject(
                 mData,
@@ -28,11 +28,11 @@ internal suspend fun WebEventManager.showDynamicWebEvent(webEvent: WebEvent) {
     // May be null; it is passed to process unchanged.
     val activity =
         ActivityManager.getActivity(CocosKotlinActivity::class.java) as? AppCompatActivity
-    if (objectToJson != null) {
-        objectToJson.toJsonString().debugLog("showDynamic")
+    if (dynamicData != null) {
+        dynamicData.toJsonString().debugLog("showDynamic")
         // The single parsed bean is wrapped as a one-item popup list.
         DynamicDataListUtils.process(ExtendDataBean().apply {
-            popupDataList = arrayListOf(objectToJson)
+            popupDataList = arrayListOf(dynamicData)
         }, activity)
     }
 }

@@ -8,8 +8,8 @@ import com.xy.network.XResponse
  * 获取文章列表
  */
 suspend fun getArticleList(
-    ArticleType:String
+    articleType:String
 ):XResponse<List<ArticleListBean>> {
-    // ArticleType goes through unchanged; the payload is a list of articles.
-    return NetServiceManager.apiService.getArticleList(ArticleType)
+    // articleType goes through unchanged; the payload is a list of articles.
+    return NetServiceManager.apiService.getArticleList(articleType)
 }

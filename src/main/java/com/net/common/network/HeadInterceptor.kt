@@ -150,7 +150,7 @@ class HeadInterceptor : Interceptor {
         }
     }
 
-    private fun commonHead(chain: Request): MutableMap<String, String> {
+    private fun commonHead(request: Request): MutableMap<String, String> {
         val head: MutableMap<String, String> = LinkedHashMap()
         val config = XBaseConfig
         head["appKey"] = config.appKey ?: ""
@@ -213,13 +213,13 @@ class HeadInterceptor : Interceptor {
         head["nonce"] = nonce
         // Gets the same nonce, timestamp, deviceId and channel that go out as headers, so the
         // signed values and the header values always agree.
-        val sign = getSign(chain, nonce, timestamp, deviceId, channel)
+        val sign = getSign(request, nonce, timestamp, deviceId, channel)
         // The signature header is the MD5 of the sorted parameter string with the app secret
         // appended, so the server must rebuild the same string from these headers, the query and
         // the JSON body.
         head["sign"] = (sign + AppManager.appSecret).getMD5(true)
 
-        val path = chain.url.toUri().path
+        val path = request.url.toUri().path
         if(path == "/apiclient/addt/zcoll"){
             debugLog("path = $path","HeadInterceptor")
             // sign2 is the MD5 of the sign without the secret and is added only when the path
