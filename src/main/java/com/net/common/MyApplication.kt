@@ -357,11 +357,9 @@ class MyApplication : XThemeApplication() {
                 DataStoreManager.appStartTimeStr = dateDay
                 DataStoreManager.appTodayStartTimes = 1
             } else {
-                val appTodayStartTimes: Int = DataStoreManager.appTodayStartTimes
-                DataStoreManager.appTodayStartTimes = appTodayStartTimes + 1
+                DataStoreManager.appTodayStartTimes += 1
             }
-            var appTotalStartTimes: Int = DataStoreManager.appTotalStartTimes
-            DataStoreManager.appTotalStartTimes = appTotalStartTimes + 1
+            DataStoreManager.appTotalStartTimes += 1
             DataStoreManager.appStartTimeMillis = System.currentTimeMillis()
         }
         limitActivityNum()
@@ -410,9 +408,9 @@ class MyApplication : XThemeApplication() {
                     // The first-use time is reported only for a nonzero registerTime, and a
                     // registration from today also fires registerTrack.
                     if (bean.registerTime != 0L) {
-                        var first = TimeUtil.getDefault(bean.registerTime!!)
+                        val firstTime = TimeUtil.getDefault(bean.registerTime!!)
                         AnalysisManager.getInstance()
-                            .updateParamForAnalytics("\$first_time_app", first)
+                            .updateParamForAnalytics("\$first_time_app", firstTime)
                         if (bean.registerTime!!.isToday()) {
                             TrackManager.registerTrack()
                         }
