@@ -32,15 +32,15 @@ class LevelWithdrawalTest {
     /** The level dialog opened by the game's route, its list loaded. */
     private fun openLevels(activity: Activity): LevelDialog {
         Game.raise("route", "petmaster://app/LevelDialog?itemId=1")
-        return shown<LevelDialog>(activity).also { dialog -> Host.idleUntil { (dialog.binding.f.adapter?.itemCount ?: 0) > 0 } }
+        return shown<LevelDialog>(activity).also { dialog -> Host.idleUntil { (dialog.binding.recyclerView.adapter?.itemCount ?: 0) > 0 } }
     }
 
     /** A tap on the row of level [n], scrolled into view, past the app's 500 ms guard against double taps. */
     private fun LevelDialog.tapLevel(n: Int) {
-        binding.f.scrollToPosition(n - 1)
+        binding.recyclerView.scrollToPosition(n - 1)
         Host.idleUntil(0, 100)
         mLastClickMills = 0
-        binding.f.findViewHolderForAdapterPosition(n - 1)!!.itemView.performClick()
+        binding.recyclerView.findViewHolderForAdapterPosition(n - 1)!!.itemView.performClick()
     }
 
     private fun withdrawals() = StandInServer.state.user!!.withdrawals.map { it.bizType to it.amountCents }
@@ -55,7 +55,7 @@ class LevelWithdrawalTest {
         assertTrue(Host.idleUntil { withdrawals() == listOf(3 to 30L) })
         shown<TxSuccessDialog>(activity)
         Host.idleUntil(0, 2_000)
-        assertEquals("the celebration plays", View.VISIBLE, levels.binding.a.visibility)
+        assertEquals("the celebration plays", View.VISIBLE, levels.binding.pagFinger.visibility)
         assertTrue("the list is loaded again", Host.idleUntil { Game.calls().count { it == "api/configBizMeta/levelWithdrawalTask" } == 2 })
         assertEquals("奖励已领取", Game.toastOf { levels.tapLevel(1) })
     }
@@ -95,7 +95,7 @@ class LevelWithdrawalTest {
         assertTrue(Game.sentTo("dynamicEnd").isEmpty())
 
         mLastClickMills = 0
-        levels.binding.c.performClick()
+        levels.binding.ivBack.performClick()
         Host.idleUntil(3_000) { Game.sentTo("dynamicEnd").isNotEmpty() }
         assertEquals(listOf("dynamicEnd(\"{}\")"), Game.sentTo("dynamicEnd"))
     }

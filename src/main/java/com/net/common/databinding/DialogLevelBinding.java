@@ -13,46 +13,47 @@ import org.libpag.PAGView;
 public abstract class DialogLevelBinding extends ViewDataBinding {
 
     @NonNull
-    public final PAGView a;
+    public final PAGView pagFinger;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivAvatar;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivLevel;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivWX;
     @NonNull
-    public final RecyclerView f;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final TextView g;
+    public final TextView tvLevel;
     @NonNull
-    public final TextView h;
+    public final TextView tvLevelTitle;
     @NonNull
-    public final TextView i;
+    public final TextView tvPayRemark;
     @NonNull
-    public final TextView j;
+    public final TextView tvLineText;
     @NonNull
-    public final TextView k;
+    public final TextView tvUserName;
     @NonNull
-    public final View l;
+    public final View vGuideLine;
 
-    public DialogLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, PAGView a,
-        ImageView b, ImageView c, ImageView d, ImageView e, RecyclerView f, TextView g, TextView h,
-        TextView i, TextView j, TextView k, View l) {
+    public DialogLevelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        PAGView pagFinger, ImageView ivAvatar, ImageView ivBack, ImageView ivLevel, ImageView ivWX,
+        RecyclerView recyclerView, TextView tvLevel, TextView tvLevelTitle, TextView tvPayRemark,
+        TextView tvLineText, TextView tvUserName, View vGuideLine) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.pagFinger = pagFinger;
+        this.ivAvatar = ivAvatar;
+        this.ivBack = ivBack;
+        this.ivLevel = ivLevel;
+        this.ivWX = ivWX;
+        this.recyclerView = recyclerView;
+        this.tvLevel = tvLevel;
+        this.tvLevelTitle = tvLevelTitle;
+        this.tvPayRemark = tvPayRemark;
+        this.tvLineText = tvLineText;
+        this.tvUserName = tvUserName;
+        this.vGuideLine = vGuideLine;
     }
 
 }

@@ -66,9 +66,9 @@ public class DialogLevelBindingImpl extends DialogLevelBinding  {
             , (TextView) bindings[7]
             , (View) bindings[12]
             );
-        // a and the fields below it are set by the base constructor, so their tags are
+        // pagFinger and the fields below it are set by the base constructor, so their tags are
         // cleared only after super returns.
-        this.a.setTag(null);
+        this.pagFinger.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // mboundView5 and mboundView6 have no base field. They are kept here only so their fonts
@@ -77,11 +77,11 @@ public class DialogLevelBindingImpl extends DialogLevelBinding  {
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.g.setTag(null);
-        this.h.setTag(null);
-        this.i.setTag(null);
-        this.j.setTag(null);
-        this.k.setTag(null);
+        this.tvLevel.setTag(null);
+        this.tvLevelTitle.setTag(null);
+        this.tvPayRemark.setTag(null);
+        this.tvLineText.setTag(null);
+        this.tvUserName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,19 +126,19 @@ public class DialogLevelBindingImpl extends DialogLevelBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The finger animation and the fonts are applied on the pass after invalidateAll.
             // Nothing else sets the dirty bit.
-            PAGViewExtKt.loadPagFromAsset(this.a, "pag/level_finger.pag", false, 1, -1, false);
+            PAGViewExtKt.loadPagFromAsset(this.pagFinger, "pag/level_finger.pag", false, 1, -1, false);
             MBBaseBindingAdapterKt.setGenSenRoundedB(this.mboundView5, true);
             MBBaseBindingAdapterKt.setGenSenRoundedB(this.mboundView6, true);
-            // Only g gets setMinSimpleBold; every other text here uses setGenSenRoundedB.
-            MBBaseBindingAdapterKt.setMinSimpleBold(this.g, true);
-            MBBaseBindingAdapterKt.setGenSenRoundedB(this.h, true);
-            MBBaseBindingAdapterKt.setGenSenRoundedB(this.i, true);
+            // Only tvLevel gets setMinSimpleBold; every other text here uses setGenSenRoundedB.
+            MBBaseBindingAdapterKt.setMinSimpleBold(this.tvLevel, true);
+            MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvLevelTitle, true);
+            MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvPayRemark, true);
             // The string "5 10" is passed to expandTouchArea unchanged, and that helper decides
             // how the two numbers are read.
-            MBBaseBindingAdapterKt.expandTouchArea(this.j, "5 10");
-            XThemeBaseBindingAdapterKt.setLine(this.j, 2);
-            MBBaseBindingAdapterKt.setGenSenRoundedB(this.j, true);
-            MBBaseBindingAdapterKt.setGenSenRoundedB(this.k, true);
+            MBBaseBindingAdapterKt.expandTouchArea(this.tvLineText, "5 10");
+            XThemeBaseBindingAdapterKt.setLine(this.tvLineText, 2);
+            MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvLineText, true);
+            MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvUserName, true);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -56,12 +56,12 @@ class LevelDialog : MBBaseDialogFragment<DialogLevelBinding, LevelViewModel>() {
             delay = 2000
         )
         // This still dismisses if the host state was already saved.
-        binding.c.setSingleClick { dismissAllowingStateLoss() }
+        binding.ivBack.setSingleClick { dismissAllowingStateLoss() }
         levelAdapter = LevelAdapter()
         levelAdapter?.userLevel = userLevel
-        binding.f.layoutManager = LinearLayoutManager(requireContext())
-        binding.f.adapter = levelAdapter
-        binding.f.itemAnimator = null
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = levelAdapter
+        binding.recyclerView.itemAnimator = null
         levelAdapter?.setOnItemClickListener { _, _, position ->
             val item = levelAdapter?.getItem(position)
             when (item?.status) {
@@ -80,8 +80,8 @@ class LevelDialog : MBBaseDialogFragment<DialogLevelBinding, LevelViewModel>() {
                                 viewModelDialog.levelGetReward(item.dataId)
                                 lifecycleScope.launchCatch {
                                     delay(2000)
-                                    binding.a.visibility = View.VISIBLE
-                                    binding.a.play()
+                                    binding.pagFinger.visibility = View.VISIBLE
+                                    binding.pagFinger.play()
                                 }
                             }
                         }
@@ -89,8 +89,8 @@ class LevelDialog : MBBaseDialogFragment<DialogLevelBinding, LevelViewModel>() {
                         viewModelDialog.levelGetReward(item.dataId)
                         lifecycleScope.launchCatch {
                             delay(2000)
-                            binding.a.visibility = View.VISIBLE
-                            binding.a.play()
+                            binding.pagFinger.visibility = View.VISIBLE
+                            binding.pagFinger.play()
                         }
                     }
                 }
@@ -123,8 +123,8 @@ class LevelDialog : MBBaseDialogFragment<DialogLevelBinding, LevelViewModel>() {
             )
         }
         // The rule link is visible only when the switch equals exactly 1.
-        binding.j.isVisible = DataStoreManager.functionSwitchBean.grade_withdrawal_rule_switch == 1
-        binding.j.setSingleClick {
+        binding.tvLineText.isVisible = DataStoreManager.functionSwitchBean.grade_withdrawal_rule_switch == 1
+        binding.tvLineText.setSingleClick {
             XThemeAgreementManager.getAgreement("withdrawalRule")
                 ?.withParams("title", "提现规则")
                 ?.navigation()
@@ -138,24 +138,24 @@ class LevelDialog : MBBaseDialogFragment<DialogLevelBinding, LevelViewModel>() {
         }
         viewModelDialog.levelTaskBean.observe(this) {
             levelAdapter?.setList(it?.withdrawalItemVoList)
-            binding.k.text = it?.userName
-            binding.b.loadCircleCrop(it?.userImg)
+            binding.tvUserName.text = it?.userName
+            binding.ivAvatar.loadCircleCrop(it?.userImg)
             val newLevelAmount = it?.amount.format2F()
             // The amount is compared as its two-decimal string. It counts up from the last stored
             // value only when that value changed, then stores the new one so the next open shows
             // it without animating. For example, stored "1.50" and new 2 animate 1.5 → 2.0 and
             // store "2.00".
             if (DataStoreManager.levelAmount == newLevelAmount) {
-                binding.g.text = it?.amount.format2F()
+                binding.tvLevel.text = it?.amount.format2F()
             } else {
-                binding.g.startNumberDanceAnimation(
+                binding.tvLevel.startNumberDanceAnimation(
                     DataStoreManager.levelAmount.toFloatOrZero(),
                     newLevelAmount.toFloatOrZero()
                 )
                 DataStoreManager.levelAmount = newLevelAmount
             }
-            binding.i.setHtmlText(it?.payRemark)
-            binding.d.loadImage(it?.image)
+            binding.tvPayRemark.setHtmlText(it?.payRemark)
+            binding.ivLevel.loadImage(it?.image)
         }
     }
 
