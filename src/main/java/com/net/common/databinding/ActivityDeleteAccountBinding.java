@@ -8,27 +8,27 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the delete-account page: a is the consent check box (an image the page swaps), b the
- * back button, l the link to the notice, m the confirm button.
+ * Views of the delete-account page: ivCheck is the consent check box (an image the page swaps),
+ * ivBack the back button, tvNotice the link to the notice, tvConfirm the confirm button.
  */
 public abstract class ActivityDeleteAccountBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView a;
+    public final ImageView ivCheck;
     @NonNull
-    public final TextView l;
+    public final TextView tvNotice;
     @NonNull
-    public final TextView m;
+    public final TextView tvConfirm;
 
     public ActivityDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView b, ImageView a, TextView l, TextView m) {
+        ImageView ivBack, ImageView ivCheck, TextView tvNotice, TextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.a = a;
-        this.l = l;
-        this.m = m;
+        this.ivBack = ivBack;
+        this.ivCheck = ivCheck;
+        this.tvNotice = tvNotice;
+        this.tvConfirm = tvConfirm;
     }
 
 }

@@ -37,13 +37,13 @@ class DeleteAccountActivity : MBBaseActivity<ActivityDeleteAccountBinding, Setti
     }
 
     private fun initClickListener() {
-        binding.b.setSingleClick {
+        binding.ivBack.setSingleClick {
             this@DeleteAccountActivity.finish()
         }
-        binding.l.setSingleClick {
+        binding.tvNotice.setSingleClick {
             RouterManager.routerPare("app://router.example/page?url=https://pages.example/agreement.html")
         }
-        binding.m.setSingleClick {
+        binding.tvConfirm.setSingleClick {
             if (!boxChecked) {
                 Toaster.show("请先阅读并勾选同意账号注销重要提示")
                 return@setSingleClick
@@ -58,13 +58,13 @@ class DeleteAccountActivity : MBBaseActivity<ActivityDeleteAccountBinding, Setti
                     }.show(this)
             }
         }
-        binding.a.setOnClickListener {
+        binding.ivCheck.setOnClickListener {
             if (boxChecked) {
                 boxChecked = false
-                binding.a.setImageResource(R.drawable.ic_check_normal)
+                binding.ivCheck.setImageResource(R.drawable.ic_check_normal)
             } else {
                 boxChecked = true
-                binding.a.setImageResource(R.drawable.ic_check_select)
+                binding.ivCheck.setImageResource(R.drawable.ic_check_select)
             }
         }
     }

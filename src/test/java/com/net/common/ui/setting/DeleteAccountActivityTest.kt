@@ -56,8 +56,8 @@ class DeleteAccountActivityTest {
     fun deleteAccount() = exits { statuses ->
         val page = deletePage()
         val user = StandInServer.state.users.values.single()
-        tap(page.binding.a)
-        tap(page.binding.m)
+        tap(page.binding.ivCheck)
+        tap(page.binding.tvConfirm)
         tap((Host.dialogs(page).single() as DeleteTipsDialog).binding.sureFrame)
         assertTrue(Host.idleUntil { statuses.isNotEmpty() })
         assertEquals(0, statuses.single())
@@ -69,15 +69,15 @@ class DeleteAccountActivityTest {
     @Test
     fun deleteRefused() {
         val page = deletePage()
-        tap(page.binding.m)
+        tap(page.binding.tvConfirm)
         assertEquals("请先阅读并勾选同意账号注销重要提示", ShadowToast.getTextOfLatestToast())
         assertTrue(Host.dialogs(page).isEmpty())
 
-        tap(page.binding.a)
-        tap(page.binding.m)
+        tap(page.binding.ivCheck)
+        tap(page.binding.tvConfirm)
         tap((Host.dialogs(page).single() as DeleteTipsDialog).binding.cancelFrame)
         StandInServer.failNext("api/login/cancel", 500, "注销失败")
-        tap(page.binding.m)
+        tap(page.binding.tvConfirm)
         tap((Host.dialogs(page).single() as DeleteTipsDialog).binding.sureFrame)
         assertTrue(Host.idleUntil { ShadowToast.showedToast("注销失败,请稍后重试") })
         assertEquals(1, StandInServer.requests.count { it.path == "api/login/cancel" })
