@@ -8,23 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the feedback page: a is the feedback text, b the contact field, d the submit button.
+ * Views of the feedback page: edFeedback is the feedback text, edContact the contact field,
+ * tvSubmit the submit button.
  */
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText a;
+    public final EditText edFeedback;
     @NonNull
-    public final EditText b;
+    public final EditText edContact;
     @NonNull
-    public final TextView d;
+    public final TextView tvSubmit;
 
     public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        EditText a, EditText b, TextView d) {
+        EditText edFeedback, EditText edContact, TextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.d = d;
+        this.edFeedback = edFeedback;
+        this.edContact = edContact;
+        this.tvSubmit = tvSubmit;
     }
 
 }

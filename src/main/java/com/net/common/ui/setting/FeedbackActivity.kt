@@ -18,21 +18,21 @@ class FeedbackActivity : MBBaseActivity<ActivityFeedbackBinding, SettingViewMode
     override fun initView() {
         super.initView()
         titleBarView?.setTitle("意见反馈")
-        binding.d.alpha = 0.5f
-        binding.a.addTextChangedListener(object : TextWatcher {
+        binding.tvSubmit.alpha = 0.5f
+        binding.edFeedback.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(editable: Editable?) {
                 if (editable.toString().isNull()) {
-                    binding.d.alpha = 0.5f
+                    binding.tvSubmit.alpha = 0.5f
                 } else {
-                    binding.d.alpha = 1f
+                    binding.tvSubmit.alpha = 1f
                 }
             }
         })
-        binding.d.setSingleClick {
-            val adviseStr = binding.a.text.toString()
-            val contract = binding.b.text.toString()
+        binding.tvSubmit.setSingleClick {
+            val adviseStr = binding.edFeedback.text.toString()
+            val contract = binding.edContact.text.toString()
 
             if (adviseStr.isNull()) {
                 Toaster.show("请具体描述您所遇到的问题")

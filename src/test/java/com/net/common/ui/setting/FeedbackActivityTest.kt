@@ -24,11 +24,11 @@ class FeedbackActivityTest {
     @Test
     fun sendFeedback() {
         val page = open(FeedbackActivity::class.java).get()
-        assertEquals(0.5f, page.binding.d.alpha)
-        page.binding.a.setText("测量结果页打不开")
-        page.binding.b.setText("13800000000")
-        assertEquals(1f, page.binding.d.alpha)
-        tap(page.binding.d)
+        assertEquals(0.5f, page.binding.tvSubmit.alpha)
+        page.binding.edFeedback.setText("测量结果页打不开")
+        page.binding.edContact.setText("13800000000")
+        assertEquals(1f, page.binding.tvSubmit.alpha)
+        tap(page.binding.tvSubmit)
         assertTrue(Host.idleUntil { page.isFinishing })
         val user = StandInServer.state.users.values.single()
         assertEquals(listOf(Feedback(user.id, "测量结果页打不开", "13800000000", "android")), StandInServer.state.feedback)
@@ -39,13 +39,13 @@ class FeedbackActivityTest {
     @Test
     fun emptyTextAndServerRefusal() {
         val page = open(FeedbackActivity::class.java).get()
-        tap(page.binding.d)
+        tap(page.binding.tvSubmit)
         assertEquals("请具体描述您所遇到的问题", ShadowToast.getTextOfLatestToast())
         assertTrue(StandInServer.requests.none { it.path == "api/userAdvise/submitAdvise" })
 
         StandInServer.failNext("api/userAdvise/submitAdvise", 500, "提交太频繁")
-        page.binding.a.setText("无法保存体重")
-        tap(page.binding.d)
+        page.binding.edFeedback.setText("无法保存体重")
+        tap(page.binding.tvSubmit)
         assertTrue(Host.idleUntil { ShadowToast.showedToast("提交太频繁") })
         assertFalse(page.isFinishing)
         assertTrue(StandInServer.state.feedback.isEmpty())
