@@ -9,25 +9,25 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the web page: a is the page's own top bar (shown in start-game mode, when the SDK
- * title bar is hidden) with its back button b and title c. The web view goes into the container
- * with id xtheme_web_container.
+ * Views of the web page: llTitleBar is the page's own top bar (shown in start-game mode, when
+ * the SDK title bar is hidden) with its back button ivBack and title tvTitle. The web view goes
+ * into the container with id xtheme_web_container.
  */
 public abstract class ActivityWebBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout llTitleBar;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
     @NonNull
-    public final TextView c;
+    public final TextView tvTitle;
 
     public ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout a, ImageView b, TextView c) {
+        LinearLayout llTitleBar, ImageView ivBack, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.llTitleBar = llTitleBar;
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
     }
 
 }

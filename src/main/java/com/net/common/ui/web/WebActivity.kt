@@ -44,21 +44,21 @@ class WebActivity : MBWebBaseActivity(),IActivityPoint {
     var extendParam:String? = null
     override fun initView() {
         lifecycle.addObserver(ActivityLifecycleObserver(this,getPageName()))
-        binding.c.text = title_2
-        binding.b.setSingleClick {
+        binding.tvTitle.text = title_2
+        binding.ivBack.setSingleClick {
             finish()
         }
-        // In start-game mode the title bar stays hidden whatever isShowTitleBar returns, and view
-        // a is shown.
+        // In start-game mode the title bar stays hidden whatever isShowTitleBar returns, and
+        // llTitleBar is shown.
         if (DataStoreManager.startGameSwitch) {
-            binding.a.visibility = View.VISIBLE
+            binding.llTitleBar.visibility = View.VISIBLE
             if (isShowTitleBar()){
                 titleBarView?.visibility = View.GONE
             } else {
                 titleBarView?.visibility = View.GONE
             }
         } else {
-            binding.a.visibility = View.GONE
+            binding.llTitleBar.visibility = View.GONE
             if (isShowTitleBar()){
                 titleBarView?.visibility = View.VISIBLE
             } else {
