@@ -11,56 +11,59 @@ import androidx.databinding.ViewDataBinding;
 import com.net.common.view.StrokeTextView;
 
 /**
- * Views of the challenge game page: g back, k rules, j record, v pool amount, p divided amount,
- * s participant counts, t countdown, n balance, f withdraw button, c the main button with its
- * text image h, notes o and ad badge i.
+ * Views of the challenge game page: back ivBack, rules tvRule, record tvRecord, pool amount
+ * tvPoolAmount, divided amount tvDivideAmount, participant counts tvJoinNumber, countdown
+ * tvCountdown, balance tvBalance, withdraw button tvWithdraw, the main button flBtn with its text
+ * image ivBtnText, notes tvBtnNotes and ad badge ivAdTag.
  */
 public abstract class ActivityGamePlayBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView g;
+    public final ImageView ivBack;
     @NonNull
-    public final TextView k;
+    public final TextView tvRule;
     @NonNull
-    public final TextView j;
+    public final TextView tvRecord;
     @NonNull
-    public final TextView v;
+    public final TextView tvPoolAmount;
     @NonNull
-    public final TextView p;
+    public final TextView tvDivideAmount;
     @NonNull
-    public final TextView s;
+    public final TextView tvJoinNumber;
     @NonNull
-    public final TextView t;
+    public final TextView tvCountdown;
     @NonNull
-    public final TextView n;
+    public final TextView tvBalance;
     @NonNull
-    public final TextView f;
+    public final TextView tvWithdraw;
     @NonNull
-    public final FrameLayout c;
+    public final FrameLayout flBtn;
     @NonNull
-    public final ImageView h;
+    public final ImageView ivBtnText;
     @NonNull
-    public final StrokeTextView o;
+    public final StrokeTextView tvBtnNotes;
     @NonNull
-    public final ImageView i;
+    public final ImageView ivAdTag;
 
     public ActivityGamePlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView g, TextView k, TextView j, TextView v, TextView p, TextView s, TextView t,
-        TextView n, TextView f, FrameLayout c, ImageView h, StrokeTextView o, ImageView i) {
+        ImageView ivBack, TextView tvRule, TextView tvRecord, TextView tvPoolAmount,
+        TextView tvDivideAmount, TextView tvJoinNumber, TextView tvCountdown, TextView tvBalance,
+        TextView tvWithdraw, FrameLayout flBtn, ImageView ivBtnText, StrokeTextView tvBtnNotes,
+        ImageView ivAdTag) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.g = g;
-        this.k = k;
-        this.j = j;
-        this.v = v;
-        this.p = p;
-        this.s = s;
-        this.t = t;
-        this.n = n;
-        this.f = f;
-        this.c = c;
-        this.h = h;
-        this.o = o;
-        this.i = i;
+        this.ivBack = ivBack;
+        this.tvRule = tvRule;
+        this.tvRecord = tvRecord;
+        this.tvPoolAmount = tvPoolAmount;
+        this.tvDivideAmount = tvDivideAmount;
+        this.tvJoinNumber = tvJoinNumber;
+        this.tvCountdown = tvCountdown;
+        this.tvBalance = tvBalance;
+        this.tvWithdraw = tvWithdraw;
+        this.flBtn = flBtn;
+        this.ivBtnText = ivBtnText;
+        this.tvBtnNotes = tvBtnNotes;
+        this.ivAdTag = ivAdTag;
     }
 
 }

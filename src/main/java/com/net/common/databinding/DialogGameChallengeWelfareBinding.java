@@ -10,21 +10,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogGameChallengeWelfareBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView b;
+    public final TextView tvChallenge;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivClose;
     @NonNull
-    public final TextView d;
+    public final TextView tvContent;
     @NonNull
-    public final TextView f;
+    public final TextView tvAmount;
 
     public DialogGameChallengeWelfareBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, TextView b, ImageView c, TextView d, TextView f) {
+        int _localFieldCount, TextView tvChallenge, ImageView ivClose, TextView tvContent,
+        TextView tvAmount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.f = f;
+        this.tvChallenge = tvChallenge;
+        this.ivClose = ivClose;
+        this.tvContent = tvContent;
+        this.tvAmount = tvAmount;
     }
 
 }

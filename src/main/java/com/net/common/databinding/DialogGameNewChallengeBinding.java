@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogGameNewChallengeBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView d;
+    public final TextView tvBack;
     @NonNull
-    public final TextView e;
+    public final TextView tvChallenge;
     @NonNull
-    public final TextView g;
+    public final TextView tvContent;
 
     public DialogGameNewChallengeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView d, TextView e, TextView g) {
+        TextView tvBack, TextView tvChallenge, TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.d = d;
-        this.e = e;
-        this.g = g;
+        this.tvBack = tvBack;
+        this.tvChallenge = tvChallenge;
+        this.tvContent = tvContent;
     }
 
 }

@@ -44,7 +44,7 @@ class GameChallengeWelfareDialog: MBBaseDialog<DialogGameChallengeWelfareBinding
     override fun initView() {
         super.initView()
         if (arguments != null) {
-            binding.d.apply {
+            binding.tvContent.apply {
                 // A null or empty content falls back to the built-in HTML text.
                 if (bean?.content.isNull()) {
                     setHtmlText("\u606d\u559c\u60a8\u83b7\u5f97\u74dc\u5206\u73b0\u91d1\u5927\u5956\u7684\u673a\u4f1a\n\u70b9\u51fb<font color='#E00001'>\u7acb\u5373\u53c2\u4e0e</font>\n\u5373\u53ef\u83b7\u5f97<font color='#E00001'>\u74dc\u5206\u73b0\u91d1\u5927\u5956</font>\u7684\u8d44\u683c\uff01")
@@ -54,7 +54,7 @@ class GameChallengeWelfareDialog: MBBaseDialog<DialogGameChallengeWelfareBinding
             }
 
             // The "50000" fallback is used only when buttonText is null.
-            binding.f.text = (bean?.buttonText ?: "50000").format2F()
+            binding.tvAmount.text = (bean?.buttonText ?: "50000").format2F()
         }
 
         // Tracked even when arguments are missing.
@@ -63,14 +63,14 @@ class GameChallengeWelfareDialog: MBBaseDialog<DialogGameChallengeWelfareBinding
 
     override fun initListener() {
         super.initListener()
-        binding.c.setSingleClick {
+        binding.ivClose.setSingleClick {
             // "0" marks the close button and "1" the join button.
             TrackUtil.challengeWelfareClick("0")
             dismissAllowingStateLoss()
             // Sent even when bean is null, so the game is always told the dialog ended.
             WebEventManager.notifyCocosDynamicEnd(bean)
         }
-        binding.b.setSingleClick {
+        binding.tvChallenge.setSingleClick {
             // trackFrom "3" marks entry from this dialog; GameNewChallengeDialog sends "1".
             TrackUtil.challengeWelfareClick("1")
             "/app/GamePlayActivity".withParams(

@@ -34,7 +34,7 @@ class GameNewChallengeDialog: MBBaseDialog<DialogGameNewChallengeBinding>(){
         super.initView()
         // No fallback text here, unlike GameChallengeWelfareDialog; bean content is passed through
         // as it is.
-        binding.g.setHtmlText(bean?.content)
+        binding.tvContent.setHtmlText(bean?.content)
         // Both events fire every time the view is initialized.
         TrackUtil.challengeUnlock()
         TrackUtil.challengeNewShow()
@@ -42,14 +42,14 @@ class GameNewChallengeDialog: MBBaseDialog<DialogGameNewChallengeBinding>(){
 
     override fun initListener() {
         super.initListener()
-        binding.d.setSingleClick {
+        binding.tvBack.setSingleClick {
             // The click is labeled with a literal string, not a numeric code.
             TrackUtil.challengeNewClick("\u7ee7\u7eed\u95ef\u5173")
             dismissAllowingStateLoss()
             // The game is notified after dismissing, on both buttons.
             WebEventManager.notifyCocosDynamicEnd(bean)
         }
-        binding.e.setSingleClick {
+        binding.tvChallenge.setSingleClick {
             // trackFrom "1" marks this dialog as the entry source.
             TrackUtil.challengeNewClick("\u7acb\u5373\u6311\u6218")
             "/app/GamePlayActivity".withParams(

@@ -57,20 +57,20 @@ class GamePlayActivity : MBBaseActivity<ActivityGamePlayBinding, GamePlayModel>(
         super.initListener()
         // Leaving by this click or by back both send closeGamePlay; the paths that open
         // CocosActivity do not.
-        binding.g.setSingleClick {
+        binding.ivBack.setSingleClick {
             finish()
             WebEventManager.callCocosFun("closeGamePlay")
         }
 
-        binding.k.setSingleClick {
+        binding.tvRule.setSingleClick {
             GameChallengeRuleDialog().show(this)
         }
 
-        binding.j.setSingleClick {
+        binding.tvRecord.setSingleClick {
             GameChallengeRecordDialog().show(this)
         }
 
-        binding.c.setSingleClick {
+        binding.flBtn.setSingleClick {
             val bean = viewModel.gamePlayBean.value
             TrackUtil.gamePlayClick(bean?.buttonType.toString())
             when (bean?.buttonType) {
@@ -135,7 +135,7 @@ class GamePlayActivity : MBBaseActivity<ActivityGamePlayBinding, GamePlayModel>(
         }
         // Only withdrawalSuccessFlag 1 counts as success and reloads the data so the observer
         // redraws; otherwise a dialog appears only when dialogContent is present.
-        binding.f.setSingleClick {
+        binding.tvWithdraw.setSingleClick {
             Request.challengeWithdrawalApply().request(viewModel) { result ->
                 if (result?.withdrawalSuccessFlag == 1) {
                     TrackUtil.toCashClick("5", "可提现")
@@ -160,47 +160,47 @@ class GamePlayActivity : MBBaseActivity<ActivityGamePlayBinding, GamePlayModel>(
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.gamePlayBean.observe(this) {
-            binding.v.text = it.poolAmount.trimZero()
-            binding.p.text = it.divideAmount.trimZero()
-            binding.s.text = "参与人数:${it.joinNumber}   达标人数：${it.reachNumber}"
-            binding.o.text = it.buttonNotes
-            binding.n.text = "余额：${it.userDailyDataResVo?.currentBalance.trimZero()}元"
-            binding.i.visibility = View.GONE
-            binding.c.setBackgroundResource(R.drawable.game_play_btn)
-            binding.o.setStrokeColor("#267636")
-            binding.o.setTextColor(ColorUtil.parseColor("#F7FF2B"))
+            binding.tvPoolAmount.text = it.poolAmount.trimZero()
+            binding.tvDivideAmount.text = it.divideAmount.trimZero()
+            binding.tvJoinNumber.text = "参与人数:${it.joinNumber}   达标人数：${it.reachNumber}"
+            binding.tvBtnNotes.text = it.buttonNotes
+            binding.tvBalance.text = "余额：${it.userDailyDataResVo?.currentBalance.trimZero()}元"
+            binding.ivAdTag.visibility = View.GONE
+            binding.flBtn.setBackgroundResource(R.drawable.game_play_btn)
+            binding.tvBtnNotes.setStrokeColor("#267636")
+            binding.tvBtnNotes.setTextColor(ColorUtil.parseColor("#F7FF2B"))
             // The observer runs on every refresh, so styles and animation are reset to the
             // defaults above first; otherwise a previous buttonType's look, such as type 4's
             // colors, would stick.
             cancelBtnAnim()
             when (it.buttonType) {
                 1 -> {
-                    binding.h.setImageResource(R.drawable.game_play_btn_text)
+                    binding.ivBtnText.setImageResource(R.drawable.game_play_btn_text)
                     startBtnAnim()
                 }
 
                 2 -> {
-                    binding.h.setImageResource(R.drawable.game_play_btn_text1)
+                    binding.ivBtnText.setImageResource(R.drawable.game_play_btn_text1)
                     startBtnAnim()
                 }
 
                 3 -> {
-                    binding.i.visibility = View.VISIBLE
-                    binding.h.setImageResource(R.drawable.game_play_btn_text1)
+                    binding.ivAdTag.visibility = View.VISIBLE
+                    binding.ivBtnText.setImageResource(R.drawable.game_play_btn_text1)
                     startBtnAnim()
 
                 }
 
                 4 -> {
-                    binding.i.visibility = View.VISIBLE
-                    binding.h.setImageResource(R.drawable.game_play_btn_text3)
-                    binding.c.setBackgroundResource(R.drawable.game_play_btn1)
-                    binding.o.setStrokeColor("#1F1F1F")
-                    binding.o.setTextColor(ColorUtil.parseColor("#FFFFFF"))
+                    binding.ivAdTag.visibility = View.VISIBLE
+                    binding.ivBtnText.setImageResource(R.drawable.game_play_btn_text3)
+                    binding.flBtn.setBackgroundResource(R.drawable.game_play_btn1)
+                    binding.tvBtnNotes.setStrokeColor("#1F1F1F")
+                    binding.tvBtnNotes.setTextColor(ColorUtil.parseColor("#FFFFFF"))
                 }
 
                 5 -> {
-                    binding.h.setImageResource(R.drawable.game_play_btn_text2)
+                    binding.ivBtnText.setImageResource(R.drawable.game_play_btn_text2)
                 }
 
                 else -> {
@@ -220,10 +220,10 @@ class GamePlayActivity : MBBaseActivity<ActivityGamePlayBinding, GamePlayModel>(
      * Cancelling leaves the view at whatever scale it had reached, so scale is forced back to 1.
      */
     private fun cancelBtnAnim() {
-        binding.c.scaleX = 1F
-        binding.c.scaleY = 1F
+        binding.flBtn.scaleX = 1F
+        binding.flBtn.scaleY = 1F
         btnAnimatorSet?.cancel()
-        binding.c.clearAnimation()
+        binding.flBtn.clearAnimation()
     }
 
     /**
@@ -232,7 +232,7 @@ class GamePlayActivity : MBBaseActivity<ActivityGamePlayBinding, GamePlayModel>(
      */
     private fun startBtnAnim() {
         //放大
-        btnAnimatorSet = AnimatorUtil.scaleAnimForever(binding.c, 1F, 1.1F, 1F, 1000)
+        btnAnimatorSet = AnimatorUtil.scaleAnimForever(binding.flBtn, 1F, 1.1F, 1F, 1000)
         btnAnimatorSet?.start()
     }
 
@@ -274,7 +274,7 @@ class GamePlayActivity : MBBaseActivity<ActivityGamePlayBinding, GamePlayModel>(
         timeJob = TimeUtil.countDown(time, onTick = {
             val timeText = TimeUtil.getTimeMS(it * 1000)
             debugLog("onTick timestamp = $it, timeText =$timeText", "startCountTime")
-            binding.t.text = timeText
+            binding.tvCountdown.text = timeText
         }, onFinish = {
             debugLog("onFinish", "startCountTime")
             startCountTime()
