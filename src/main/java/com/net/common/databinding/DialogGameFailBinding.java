@@ -12,21 +12,21 @@ import org.libpag.PAGView;
 public abstract class DialogGameFailBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView tvContinue;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivClose;
     @NonNull
-    public final PAGView f;
+    public final PAGView pagFail;
     @NonNull
-    public final TextView g;
+    public final TextView tvTip;
 
     public DialogGameFailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView a, ImageView c, PAGView f, TextView g) {
+        TextView tvContinue, ImageView ivClose, PAGView pagFail, TextView tvTip) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.c = c;
-        this.f = f;
-        this.g = g;
+        this.tvContinue = tvContinue;
+        this.ivClose = ivClose;
+        this.pagFail = pagFail;
+        this.tvTip = tvTip;
     }
 
 }

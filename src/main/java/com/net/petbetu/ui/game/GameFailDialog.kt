@@ -60,32 +60,32 @@ class GameFailDialog : MBBaseDialog<DialogGameFailBinding>() {
         super.initView()
         TrackUtil.failShow()
         SoundUtil.playSound(requireActivity(),R.raw.game_fail,false,4000)
-        binding.c.alpha = 0f
-        binding.g.alpha = 0f
-        binding.a.alpha = 0f
-        AnimatorUtil.alphaAnim(binding.c,0.0f,1.0f,500).start()
+        binding.ivClose.alpha = 0f
+        binding.tvTip.alpha = 0f
+        binding.tvContinue.alpha = 0f
+        AnimatorUtil.alphaAnim(binding.ivClose,0.0f,1.0f,500).start()
         // The 500 ms delay matches the first fade's length, so the second fades start as it ends.
         // Running in lifecycleScope, this is cancelled if the dialog is destroyed first.
         lifecycleScope.launchCatch {
             delay(500)
-            AnimatorUtil.alphaAnim(binding.g,0.0f,1.0f,500).start()
-            AnimatorUtil.alphaAnim(binding.a,0.0f,1.0f,500).start()
-            AnimatorUtil.scaleAnimForever(binding.a,0.9f,1.1f,0.9f,1000).start()
+            AnimatorUtil.alphaAnim(binding.tvTip,0.0f,1.0f,500).start()
+            AnimatorUtil.alphaAnim(binding.tvContinue,0.0f,1.0f,500).start()
+            AnimatorUtil.scaleAnimForever(binding.tvContinue,0.9f,1.1f,0.9f,1000).start()
         }
         // Each repeat jumps to progress 0.2, so every loop after the first skips the opening
         // fifth.
-        binding.f.addAnimationListener(onAnimationRepeat = {
-            binding.f.setProgress(0.2)
+        binding.pagFail.addAnimationListener(onAnimationRepeat = {
+            binding.pagFail.setProgress(0.2)
         })
 
         // INVISIBLE rather than GONE keeps the layout space, so the other views don't shift.
         if(tip.isNull()){
-            binding.g.visibility = View.INVISIBLE
+            binding.tvTip.visibility = View.INVISIBLE
         }else{
-            binding.g.visibility = View.VISIBLE
+            binding.tvTip.visibility = View.VISIBLE
         }
-        binding.g.setHtmlText(tip)
-        binding.a.setSingleClick {
+        binding.tvTip.setHtmlText(tip)
+        binding.tvContinue.setSingleClick {
             TrackUtil.failClick()
             // The caller is told true before any ad plays, not after it finishes.
             block?.invoke(true)
@@ -103,7 +103,7 @@ class GameFailDialog : MBBaseDialog<DialogGameFailBinding>() {
             }
 
         }
-        binding.c.setSingleClick {
+        binding.ivClose.setSingleClick {
             TrackUtil.failClick()
             block?.invoke(false)
             dismissAllowingStateLoss()
