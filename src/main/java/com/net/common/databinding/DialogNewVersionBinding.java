@@ -11,27 +11,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogNewVersionBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView tvLater;
     @NonNull
-    public final FrameLayout b;
+    public final FrameLayout flUpdate;
     @NonNull
-    public final TextView d;
+    public final TextView tvWifiTip;
     @NonNull
-    public final ProgressBar e;
+    public final ProgressBar progressBar;
     @NonNull
-    public final TextView f;
+    public final TextView tvContent;
     @NonNull
-    public final TextView g;
+    public final TextView tvTitle;
 
     public DialogNewVersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView a, FrameLayout b, TextView d, ProgressBar e, TextView f, TextView g) {
+        TextView tvLater, FrameLayout flUpdate, TextView tvWifiTip, ProgressBar progressBar,
+        TextView tvContent, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.tvLater = tvLater;
+        this.flUpdate = flUpdate;
+        this.tvWifiTip = tvWifiTip;
+        this.progressBar = progressBar;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
 }

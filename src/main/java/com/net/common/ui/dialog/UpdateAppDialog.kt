@@ -79,19 +79,19 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
         if (GlobalContextProvider.mContext == null) {
             GlobalContextProvider.mContext = MyApplication.instance.applicationContext
         }
-        binding.g.text = data?.upgradeTitle
+        binding.tvTitle.text = data?.upgradeTitle
 
-        binding.f.text = data?.upgradeContent
-        // Decides whether the text view f is shown here and again after a download error or
+        binding.tvContent.text = data?.upgradeContent
+        // Decides whether tvContent is shown here and again after a download error or
         // redownload.
         showContent = !data?.upgradeContent.isNullOrBlank()
-        binding.f.visibility = if (showContent) View.VISIBLE else View.GONE
-        // Button a is shown only for upgradeMode 1.
-        binding.a.visibility = if (data?.upgradeMode == 1) VISIBLE else GONE
+        binding.tvContent.visibility = if (showContent) View.VISIBLE else View.GONE
+        // tvLater is shown only for upgradeMode 1.
+        binding.tvLater.visibility = if (data?.upgradeMode == 1) VISIBLE else GONE
     }
 
     override fun initListener() {
-        binding.a.setOnClickListener {
+        binding.tvLater.setOnClickListener {
             dismissAllowingStateLoss()
             // upgradeMode 2 closes the whole app after the dialog goes.
             if (data?.upgradeMode == 2) {
@@ -99,13 +99,13 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
             }
         }
 
-        binding.b.setOnClickListener {
+        binding.flUpdate.setOnClickListener {
             // goHomeFlag is true only while a download is in progress, so a tap then moves the
             // task to the back instead of starting again.
             if (goHomeFlag) {
                 requireActivity().moveTaskToBack(true)
             } else {
-                binding.d.visibility = INVISIBLE
+                binding.tvWifiTip.visibility = INVISIBLE
                 // Priority dialog mode is off during the permission request and switched back on
                 // when this dialog is dismissed.
                 PermissionManager.usePriorityDialogMode = false
@@ -165,9 +165,9 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
             // After an error, a tap starts the download again.
             DownloadAppUtils.setOnError {
                 goHomeFlag = false
-                binding.e.visibility = GONE
-                binding.f.visibility = if (showContent) VISIBLE else GONE
-                binding.b.getChildAt(0)
+                binding.progressBar.visibility = GONE
+                binding.tvContent.visibility = if (showContent) VISIBLE else GONE
+                binding.flUpdate.getChildAt(0)
                     .setBackgroundResource(R.drawable.text_ljgx)
                 if (updateConfig.alwaysShowDownLoadDialog) {
                     hideShowCancelBtn(false)
@@ -176,9 +176,9 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
 
             DownloadAppUtils.setOnReDownload {
                 goHomeFlag = false
-                binding.e.visibility = GONE
-                binding.f.visibility = if (showContent) VISIBLE else GONE
-                binding.b.getChildAt(0)
+                binding.progressBar.visibility = GONE
+                binding.tvContent.visibility = if (showContent) VISIBLE else GONE
+                binding.flUpdate.getChildAt(0)
                     .setBackgroundResource(R.drawable.text_htyx)
             }
 
@@ -188,22 +188,22 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
                 // image.
                 if (isReadyToInstall) {
                     goHomeFlag = false
-                    binding.e.visibility = GONE
-                    binding.f.visibility = GONE
-                    binding.b.getChildAt(0)
+                    binding.progressBar.visibility = GONE
+                    binding.tvContent.visibility = GONE
+                    binding.flUpdate.getChildAt(0)
                         .setBackgroundResource(R.drawable.text_ljgx)
                     if (updateConfig.alwaysShowDownLoadDialog) {
                         hideShowCancelBtn(false)
                     }
                 }
                 if (!isReadyToInstall) {
-                    binding.b.getChildAt(0)
+                    binding.flUpdate.getChildAt(0)
                         .setBackgroundResource(R.drawable.text_htyx)
                     goHomeFlag = true
-                    binding.e.visibility = VISIBLE
-                    binding.f.visibility = GONE
-                    binding.a.visibility = GONE
-                    binding.e.progress = progress
+                    binding.progressBar.visibility = VISIBLE
+                    binding.tvContent.visibility = GONE
+                    binding.tvLater.visibility = GONE
+                    binding.progressBar.progress = progress
                     if (updateConfig.alwaysShowDownLoadDialog) {
                         hideShowCancelBtn(false)
                     }
@@ -211,13 +211,13 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
             }
 
             // Sets the in-progress state at 0 before the first progress callback arrives.
-            binding.b.getChildAt(0)
+            binding.flUpdate.getChildAt(0)
                 .setBackgroundResource(R.drawable.text_htyx)
             goHomeFlag = true
-            binding.e.visibility = VISIBLE
-            binding.f.visibility = GONE
-            binding.a.visibility = GONE
-            binding.e.progress = 0
+            binding.progressBar.visibility = VISIBLE
+            binding.tvContent.visibility = GONE
+            binding.tvLater.visibility = GONE
+            binding.progressBar.progress = 0
         }
         DownloadAppUtils.download()
 

@@ -41,10 +41,10 @@ class UpdateAppDialogTest {
         StandInServer.state.latestVersion = "1.1"
         val login = checkAndOpenLogin()
         val dialog = updateDialog(login)!!
-        assertEquals("发现新版本", dialog.binding.g.text.toString())
-        assertEquals("修复已知问题，提升使用体验", dialog.binding.f.text.toString())
+        assertEquals("发现新版本", dialog.binding.tvTitle.text.toString())
+        assertEquals("修复已知问题，提升使用体验", dialog.binding.tvContent.text.toString())
         assertNotEquals("the login waits", View.VISIBLE, login.binding.loginLayout.visibility)
-        Game.tap(dialog.binding.a)
+        Game.tap(dialog.binding.tvLater)
         Host.idleUntil { login.binding.loginLayout.visibility == View.VISIBLE }
         assertNull(updateDialog(login))
         assertEquals(View.VISIBLE, login.binding.loginLayout.visibility)
@@ -69,9 +69,9 @@ class UpdateAppDialogTest {
         StandInServer.state.forceUpdate = true
         val login = checkAndOpenLogin()
         val dialog = updateDialog(login)!!
-        assertEquals("no 'later' in forced mode", View.GONE, dialog.binding.a.visibility)
+        assertEquals("no 'later' in forced mode", View.GONE, dialog.binding.tvLater.visibility)
         shadowOf(Host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        Game.tap(dialog.binding.b)
+        Game.tap(dialog.binding.flUpdate)
         var install: Intent? = null
         Host.idleUntil {
             install = generateSequence { shadowOf(Host.app).nextStartedActivity }
@@ -80,7 +80,7 @@ class UpdateAppDialogTest {
         }
         assertNotNull("the installer is opened", install)
         assertTrue(StandInServer.requests.any { it.path == "h5/app-release.apk" })
-        assertEquals("download done", View.GONE, dialog.binding.e.visibility)
+        assertEquals("download done", View.GONE, dialog.binding.progressBar.visibility)
         assertNotNull("the dialog stays", updateDialog(login))
         assertNotEquals(View.VISIBLE, login.binding.loginLayout.visibility)
     }
