@@ -71,7 +71,7 @@ class CashWithdrawalTest {
         val pay = shown<WithdrawPayDialog>(activity)
         Host.idleUntil(0, 3_500)
         assertTrue(Game.texts(pay.root).containsAll(listOf(StandInServer.state.user!!.nickname, "手续费(元)", "0", "提交申请", "审核", "系统审核", "到账", "打款至微信零钱")))
-        assertEquals("the steps come in one by one", 1f, pay.binding.m.alpha)
+        assertEquals("the steps come in one by one", 1f, pay.binding.tvThirdContent.alpha)
         tap(pay.root, "确定")
         assertTrue(gone<WithdrawPayDialog>(activity))
 

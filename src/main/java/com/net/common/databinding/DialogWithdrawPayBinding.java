@@ -10,37 +10,38 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogWithdrawPayBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView tvConfirm;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivAvatar;
     @NonNull
-    public final TextView h;
+    public final TextView tvFee;
     @NonNull
-    public final TextView i;
+    public final TextView tvFirstTitle;
     @NonNull
-    public final TextView j;
+    public final TextView tvSecondTitle;
     @NonNull
-    public final TextView k;
+    public final TextView tvThirdTitle;
     @NonNull
-    public final TextView l;
+    public final TextView tvSecondContent;
     @NonNull
-    public final TextView m;
+    public final TextView tvThirdContent;
     @NonNull
-    public final TextView n;
+    public final TextView tvUserName;
 
     public DialogWithdrawPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView a, ImageView c, TextView h, TextView i, TextView j, TextView k, TextView l,
-        TextView m, TextView n) {
+        TextView tvConfirm, ImageView ivAvatar, TextView tvFee, TextView tvFirstTitle,
+        TextView tvSecondTitle, TextView tvThirdTitle, TextView tvSecondContent,
+        TextView tvThirdContent, TextView tvUserName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.c = c;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.tvConfirm = tvConfirm;
+        this.ivAvatar = ivAvatar;
+        this.tvFee = tvFee;
+        this.tvFirstTitle = tvFirstTitle;
+        this.tvSecondTitle = tvSecondTitle;
+        this.tvThirdTitle = tvThirdTitle;
+        this.tvSecondContent = tvSecondContent;
+        this.tvThirdContent = tvThirdContent;
+        this.tvUserName = tvUserName;
     }
 
 }

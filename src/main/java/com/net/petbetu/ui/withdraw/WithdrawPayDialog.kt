@@ -33,7 +33,7 @@ class WithdrawPayDialog : MBBaseDialogFragment<DialogWithdrawPayBinding, Withdra
 
     override fun initView() {
         super.initView()
-        binding.i.alpha = 0f
+        binding.tvFirstTitle.alpha = 0f
         // Negative offset, so each line slides in 16dp from the left while it fades in.
         val distance = -16f.dpToPx()
         // Rows appear one after another at 1s, 2s and 3s. Each view starts at alpha 0 so it stays
@@ -41,41 +41,41 @@ class WithdrawPayDialog : MBBaseDialogFragment<DialogWithdrawPayBinding, Withdra
         // dialog.
         lifecycleScope.launchCatch {
             delay(1000)
-            AnimatorUtil.alphaAnim(binding.i, 0f, 1f, 250).start()
-            AnimatorUtil.translationXAnim(binding.i, distance, 0f, 250).start()
+            AnimatorUtil.alphaAnim(binding.tvFirstTitle, 0f, 1f, 250).start()
+            AnimatorUtil.translationXAnim(binding.tvFirstTitle, distance, 0f, 250).start()
         }
-        binding.j.alpha = 0f
-        binding.l.alpha = 0f
+        binding.tvSecondTitle.alpha = 0f
+        binding.tvSecondContent.alpha = 0f
         lifecycleScope.launchCatch {
             delay(2000)
-            AnimatorUtil.alphaAnim(binding.j, 0f, 1f, 250).start()
-            AnimatorUtil.translationXAnim(binding.j, distance, 0f, 250).start()
-            AnimatorUtil.alphaAnim(binding.l, 0f, 1f, 250).start()
-            AnimatorUtil.translationXAnim(binding.l, distance, 0f, 250).start()
+            AnimatorUtil.alphaAnim(binding.tvSecondTitle, 0f, 1f, 250).start()
+            AnimatorUtil.translationXAnim(binding.tvSecondTitle, distance, 0f, 250).start()
+            AnimatorUtil.alphaAnim(binding.tvSecondContent, 0f, 1f, 250).start()
+            AnimatorUtil.translationXAnim(binding.tvSecondContent, distance, 0f, 250).start()
         }
-        binding.k.alpha = 0f
-        binding.m.alpha = 0f
+        binding.tvThirdTitle.alpha = 0f
+        binding.tvThirdContent.alpha = 0f
         lifecycleScope.launchCatch {
             delay(3000)
-            AnimatorUtil.alphaAnim(binding.k, 0f, 1f, 250).start()
-            AnimatorUtil.translationXAnim(binding.k, distance, 0f, 250).start()
-            AnimatorUtil.alphaAnim(binding.m, 0f, 1f, 250).start()
-            AnimatorUtil.translationXAnim(binding.m, distance, 0f, 250).start()
+            AnimatorUtil.alphaAnim(binding.tvThirdTitle, 0f, 1f, 250).start()
+            AnimatorUtil.translationXAnim(binding.tvThirdTitle, distance, 0f, 250).start()
+            AnimatorUtil.alphaAnim(binding.tvThirdContent, 0f, 1f, 250).start()
+            AnimatorUtil.translationXAnim(binding.tvThirdContent, distance, 0f, 250).start()
         }
         // With fewer than three entries, no row text is set, but the rows still animate in.
         if ((bean?.contentList?.size ?: 0) >= 3) {
-            binding.i.text = bean?.contentList?.get(0)?.title
-            binding.j.text = bean?.contentList?.get(1)?.title
-            binding.l.setHtmlText(bean?.contentList?.get(1)?.content)
-            binding.k.text = bean?.contentList?.get(2)?.title
-            binding.m.setHtmlText(bean?.contentList?.get(2)?.content)
+            binding.tvFirstTitle.text = bean?.contentList?.get(0)?.title
+            binding.tvSecondTitle.text = bean?.contentList?.get(1)?.title
+            binding.tvSecondContent.setHtmlText(bean?.contentList?.get(1)?.content)
+            binding.tvThirdTitle.text = bean?.contentList?.get(2)?.title
+            binding.tvThirdContent.setHtmlText(bean?.contentList?.get(2)?.content)
         }
-        binding.n.text = bean?.userName
-        binding.c.loadCircleCrop(bean?.userImg)
-        binding.h.text = bean?.fee
+        binding.tvUserName.text = bean?.userName
+        binding.ivAvatar.loadCircleCrop(bean?.userImg)
+        binding.tvFee.text = bean?.fee
         // With cancelable() false, this button is the only way to close the dialog. It dismisses
         // before the callback runs.
-        binding.a.setSingleClick {
+        binding.tvConfirm.setSingleClick {
             dismissAllowingStateLoss()
             block?.invoke()
         }
