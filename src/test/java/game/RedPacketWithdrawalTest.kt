@@ -46,12 +46,12 @@ class RedPacketWithdrawalTest {
 
         val ladder = shown<TxRedMainDialog>(activity)
         val b = ladder.binding
-        assertTrue(Host.idleUntil { b.f.adapter!!.itemCount == 5 })
-        assertTrue("the switch shows the way chosen", b.o.isSelected)
-        assertTrue(Host.idleUntil(3_000) { b.l.text.toString() == "1.5" })
-        assertEquals(listOf("0.30/0.30元", "0.30元", "红包满0.30元可提现", "100%", "提现"), Review.texts(rung(b.f, 0)))
+        assertTrue(Host.idleUntil { b.rcv.adapter!!.itemCount == 5 })
+        assertTrue("the switch shows the way chosen", b.vCheck.isSelected)
+        assertTrue(Host.idleUntil(3_000) { b.titleText.text.toString() == "1.5" })
+        assertEquals(listOf("0.30/0.30元", "0.30元", "红包满0.30元可提现", "100%", "提现"), Review.texts(rung(b.rcv, 0)))
 
-        Review.tap(rung(b.f, 0).findViewById(R.id.g))
+        Review.tap(rung(b.rcv, 0).findViewById(R.id.g))
         assertTrue(Host.idleUntil { user.withdrawals.size == 1 })
         val apply = JSON.parseObject(StandInServer.requests.last { it.path == "api/withdrawalApprovalData/gameWithdrawalApply" }.body)
         assertEquals(listOf(1, 1), listOf(apply.getInteger("bizMetaId"), apply.getInteger("bizType")))
@@ -68,7 +68,7 @@ class RedPacketWithdrawalTest {
         assertEquals("the game hears the result popup ended", listOf(106), endedPopups())
 
         // the claimed rung's row, bound again to the next rung as the list reuses rows
-        val list = ladder(activity).binding.f
+        val list = ladder(activity).binding.rcv
         val claimed = list.findViewHolderForAdapterPosition(0)!!
         assertEquals(0.6f, claimed.itemView.findViewById<View>(R.id.a).alpha)
         @Suppress("UNCHECKED_CAST")
@@ -83,9 +83,9 @@ class RedPacketWithdrawalTest {
         DataStoreManager.showChooseTxWay = true
         user.diamondCents = 10
         var ladder = ladder(activity)
-        assertEquals("请先完成上一档提现", toastIn(ladder.binding.a) { Review.tap(rung(ladder.binding.f, 1).findViewById(R.id.g)) })
+        assertEquals("请先完成上一档提现", toastIn(ladder.binding.clDialogMain) { Review.tap(rung(ladder.binding.rcv, 1).findViewById(R.id.g)) })
 
-        Review.tap(rung(ladder.binding.f, 0).findViewById(R.id.g))
+        Review.tap(rung(ladder.binding.rcv, 0).findViewById(R.id.g))
         var tips = shown<TxTipsDialog>(activity)
         assertEquals("红包余额不足，继续游戏赚取红包吧", tips.binding.tvContent.text.toString())
         assertEquals(R.drawable.text_qzq, shadowOf(tips.binding.buttonImage.drawable).createdFromResId)
@@ -95,10 +95,10 @@ class RedPacketWithdrawalTest {
 
         user.diamondCents = 100
         ladder = ladder(activity)
-        val list = ladder.binding.f
+        val list = ladder.binding.rcv
         assertTrue("the ladder as the server now answers it", Host.idleUntil { "0.30/0.30元" in Review.texts(rung(list, 0)) })
         user.diamondCents = 20  // spent meanwhile
-        Review.tap(rung(ladder.binding.f, 0).findViewById(R.id.g))
+        Review.tap(rung(ladder.binding.rcv, 0).findViewById(R.id.g))
         assertTrue(Game.waitCall("api/withdrawalApprovalData/gameWithdrawalApply"))
         tips = shown(activity)
         assertEquals("红包余额不足，还差0.10元", tips.binding.tvContent.text.toString())
@@ -120,14 +120,14 @@ class RedPacketWithdrawalTest {
         }
         val ladder = ladder(activity)
         val b = ladder.binding
-        assertFalse(b.o.isSelected)
-        Review.tap(b.o)
-        assertTrue(Host.idleUntil { b.o.isSelected })
+        assertFalse(b.vCheck.isSelected)
+        Review.tap(b.vCheck)
+        assertTrue(Host.idleUntil { b.vCheck.isSelected })
         assertEquals(1, StandInServer.state.user!!.settings["autoWithdrawalFlag"])
 
-        assertEquals(View.GONE, b.i.visibility)
-        assertEquals(View.VISIBLE, b.m.visibility)
-        Review.tap(b.m)
+        assertEquals(View.GONE, b.noticeText.visibility)
+        assertEquals(View.VISIBLE, b.rightActionText.visibility)
+        Review.tap(b.rightActionText)
         val page = shadowOf(Host.app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals("${StandInServer.url}h5/withdrawalRule", page.getStringExtra("url"))
@@ -159,7 +159,7 @@ class RedPacketWithdrawalTest {
 
     private fun ladder(activity: CocosKotlinActivity): TxRedMainDialog {
         Game.raise("route", "petmaster://app/TxRedMainDialog")
-        return shown<TxRedMainDialog>(activity).also { d -> assertTrue(Host.idleUntil { d.binding.f.adapter!!.itemCount == 5 }) }
+        return shown<TxRedMainDialog>(activity).also { d -> assertTrue(Host.idleUntil { d.binding.rcv.adapter!!.itemCount == 5 }) }
     }
 
     private inline fun <reified T : DialogFragment> shown(activity: CocosKotlinActivity): T {

@@ -15,68 +15,70 @@ import com.net.common.view.CusVerticalProgressBar;
 public abstract class DialogTxRedMainBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout a;
+    public final ConstraintLayout clDialogMain;
     @NonNull
-    public final ConstraintLayout b;
+    public final ConstraintLayout clTop;
     @NonNull
-    public final View c;
+    public final View disableRcvView;
     @NonNull
-    public final FrameLayout d;
+    public final FrameLayout flBar;
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout ly1;
     @NonNull
-    public final RecyclerView f;
+    public final RecyclerView rcv;
     @NonNull
-    public final TextView g;
+    public final TextView autoWithdrawText;
     @NonNull
-    public final TextView h;
+    public final TextView tipText;
     @NonNull
-    public final TextView i;
+    public final TextView noticeText;
     @NonNull
-    public final TextView j;
+    public final TextView leftActionText;
     @NonNull
-    public final TextView k;
+    public final TextView descText;
     @NonNull
-    public final TextView l;
+    public final TextView titleText;
     @NonNull
-    public final TextView m;
+    public final TextView rightActionText;
     @NonNull
-    public final TextView n;
+    public final TextView subtitleText;
     @NonNull
-    public final View o;
+    public final View vCheck;
     @NonNull
-    public final View p;
+    public final View vClose;
     @NonNull
-    public final View q;
+    public final View vGuideLine;
     @NonNull
-    public final View r;
+    public final View vTitle;
     @NonNull
-    public final CusVerticalProgressBar s;
+    public final CusVerticalProgressBar verticalBar;
 
     public DialogTxRedMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout a, ConstraintLayout b, View c, FrameLayout d, LinearLayout e,
-        RecyclerView f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l,
-        TextView m, TextView n, View o, View p, View q, View r, CusVerticalProgressBar s) {
+        ConstraintLayout clDialogMain, ConstraintLayout clTop, View disableRcvView,
+        FrameLayout flBar, LinearLayout ly1, RecyclerView rcv, TextView autoWithdrawText,
+        TextView tipText, TextView noticeText, TextView leftActionText, TextView descText,
+        TextView titleText, TextView rightActionText, TextView subtitleText, View vCheck,
+        View vClose, View vGuideLine, View vTitle, CusVerticalProgressBar verticalBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
+        this.clDialogMain = clDialogMain;
+        this.clTop = clTop;
+        this.disableRcvView = disableRcvView;
+        this.flBar = flBar;
+        this.ly1 = ly1;
+        this.rcv = rcv;
+        this.autoWithdrawText = autoWithdrawText;
+        this.tipText = tipText;
+        this.noticeText = noticeText;
+        this.leftActionText = leftActionText;
+        this.descText = descText;
+        this.titleText = titleText;
+        this.rightActionText = rightActionText;
+        this.subtitleText = subtitleText;
+        this.vCheck = vCheck;
+        this.vClose = vClose;
+        this.vGuideLine = vGuideLine;
+        this.vTitle = vTitle;
+        this.verticalBar = verticalBar;
     }
 
 }

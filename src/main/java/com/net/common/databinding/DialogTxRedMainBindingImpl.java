@@ -71,14 +71,14 @@ public class DialogTxRedMainBindingImpl extends DialogTxRedMainBinding {
         // Only views found by tag have their tag cleared once mapped. Views found by id keep their
         // tags.
         this.rootLayout.setTag(null);
-        this.g.setTag(null);
-        this.h.setTag(null);
-        this.i.setTag(null);
-        this.j.setTag(null);
-        this.k.setTag(null);
-        this.l.setTag(null);
-        this.m.setTag(null);
-        this.n.setTag(null);
+        this.autoWithdrawText.setTag(null);
+        this.tipText.setTag(null);
+        this.noticeText.setTag(null);
+        this.leftActionText.setTag(null);
+        this.descText.setTag(null);
+        this.titleText.setTag(null);
+        this.rightActionText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Runs last, so the first binding pass sees every field assigned.
         invalidateAll();
@@ -127,21 +127,21 @@ public class DialogTxRedMainBindingImpl extends DialogTxRedMainBinding {
         // 0x1 is the only flag, and only invalidateAll sets it. These calls take no data inputs
         // and repeat once per invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.g, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.h, true);
-            com.xtheme.base.XThemeBaseBindingAdapterKt.setLine(this.i, 2);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.i, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.autoWithdrawText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.tipText, true);
+            com.xtheme.base.XThemeBaseBindingAdapterKt.setLine(this.noticeText, 2);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.noticeText, true);
             // The left and right action texts receive identical adapter calls. If one changes,
             // change the other to keep them alike.
-            com.net.common.base.MBBaseBindingAdapterKt.expandTouchArea(this.j, "5 10");
-            com.xtheme.base.XThemeBaseBindingAdapterKt.setLine(this.j, 2);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.j, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.k, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setMinSimpleBold(this.l, true);
-            com.net.common.base.MBBaseBindingAdapterKt.expandTouchArea(this.m, "5 10");
-            com.xtheme.base.XThemeBaseBindingAdapterKt.setLine(this.m, 2);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.m, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.n, true);
+            com.net.common.base.MBBaseBindingAdapterKt.expandTouchArea(this.leftActionText, "5 10");
+            com.xtheme.base.XThemeBaseBindingAdapterKt.setLine(this.leftActionText, 2);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.leftActionText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.descText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setMinSimpleBold(this.titleText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.expandTouchArea(this.rightActionText, "5 10");
+            com.xtheme.base.XThemeBaseBindingAdapterKt.setLine(this.rightActionText, 2);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.rightActionText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.subtitleText, true);
         }
     }
 }

@@ -9,56 +9,59 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of one red pack withdrawal row: a is the row content, c its card, i title, e remark,
- * f rate, g the withdraw button, b and d the done and pending marks, h the progress value, and
- * l, m, j, k the progress bar segments above and below it.
+ * Views of one red pack withdrawal row: llContent is the row content, llCard its card, tvTitle
+ * title, tvRemark remark, tvRate rate, tvWithdraw the withdraw button, ivDone and ivPending the
+ * done and pending marks, tvProgress the progress value, and vTopProgress, vTopTrack,
+ * vBottomProgress, vBottomTrack the progress bar segments above and below it.
  */
 public abstract class ItemTixianRedMainBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout llContent;
     @NonNull
-    public final View l;
+    public final View vTopProgress;
     @NonNull
-    public final View m;
+    public final View vTopTrack;
     @NonNull
-    public final View j;
+    public final View vBottomProgress;
     @NonNull
-    public final View k;
+    public final View vBottomTrack;
     @NonNull
-    public final TextView h;
+    public final TextView tvProgress;
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout llCard;
     @NonNull
-    public final TextView i;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView e;
+    public final TextView tvRemark;
     @NonNull
-    public final TextView f;
+    public final TextView tvRate;
     @NonNull
-    public final TextView g;
+    public final TextView tvWithdraw;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivDone;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivPending;
 
     public ItemTixianRedMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout a, View l, View m, View j, View k, TextView h, LinearLayout c, TextView i,
-        TextView e, TextView f, TextView g, ImageView b, ImageView d) {
+        LinearLayout llContent, View vTopProgress, View vTopTrack, View vBottomProgress,
+        View vBottomTrack, TextView tvProgress, LinearLayout llCard, TextView tvTitle,
+        TextView tvRemark, TextView tvRate, TextView tvWithdraw, ImageView ivDone,
+        ImageView ivPending) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.l = l;
-        this.m = m;
-        this.j = j;
-        this.k = k;
-        this.h = h;
-        this.c = c;
-        this.i = i;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.b = b;
-        this.d = d;
+        this.llContent = llContent;
+        this.vTopProgress = vTopProgress;
+        this.vTopTrack = vTopTrack;
+        this.vBottomProgress = vBottomProgress;
+        this.vBottomTrack = vBottomTrack;
+        this.tvProgress = tvProgress;
+        this.llCard = llCard;
+        this.tvTitle = tvTitle;
+        this.tvRemark = tvRemark;
+        this.tvRate = tvRate;
+        this.tvWithdraw = tvWithdraw;
+        this.ivDone = ivDone;
+        this.ivPending = ivPending;
     }
 
 }

@@ -8,9 +8,9 @@ class ListRevealAction(
 ) : Function1<Float, Unit> {
     override fun invoke(p1: Float) {
         // The work is posted to run on the UI thread. The Float value is unused.
-        dialog.binding.d.post {
-            dialog.binding.d.visibility = View.GONE
-            dialog.binding.c.visibility = View.GONE
+        dialog.binding.flBar.post {
+            dialog.binding.flBar.visibility = View.GONE
+            dialog.binding.disableRcvView.visibility = View.GONE
             dialog.mTiXianItemAdapter.data.forEach {
                 it?.bgBarVis = true
             }

@@ -55,16 +55,16 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
         super.initViewObservable()
         viewModelDialog.getTxRedDialogData()
         viewModelDialog.mTxRedDataStoreLiveData.observe(this) {
-            binding.a.isVisible = true
+            binding.clDialogMain.isVisible = true
             val redAmount = format2F(it?.amount).apply {
                 // The amount is compared as a two-decimal string against the stored value. The
                 // count-up animation from 0 runs only when the amount changed since last shown. It
                 // is stored before animating, so the next open shows it without animation.
                 if (DataStoreManager.redAmount == this) {
-                    binding.l.text = format2F(it?.amount)
+                    binding.titleText.text = format2F(it?.amount)
                 } else {
                     DataStoreManager.redAmount = this
-                    binding.l.startNumberDanceAnimation(
+                    binding.titleText.startNumberDanceAnimation(
                         0F,
                         this.toFloatOrZero()
                     )
@@ -94,10 +94,10 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
                 dataSource.forEach {
                     it.bgBarVis = false
                 }
-                binding.d.isVisible = true
-                binding.c.isVisible = true
+                binding.flBar.isVisible = true
+                binding.disableRcvView.isVisible = true
                 // Consumes every touch so the list can't be used during the animation.
-                binding.c.setOnTouchListener { v, event -> true }
+                binding.disableRcvView.setOnTouchListener { v, event -> true }
                 DataStoreManager.showVerBarAnim = true
                 //计算需要移动的目标距离
                 val h1 = 70.dpToPx()
@@ -154,19 +154,19 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
                 }
                 debugLog("h1=${h1} h1/2=${h1 / 2} value=${p} max=${max} p=${p / max}% time=${duration}", "@CC")
                 // On completion the row segments reappear and the blocking overlays are removed.
-                binding.s.setProgressValue(p, max.toFloat(), duration.toLong(), {
+                binding.verticalBar.setProgressValue(p, max.toFloat(), duration.toLong(), {
                     //动画完成
                     mTiXianItemAdapter.data.forEach { item -> item.bgBarVis = true }
                     mTiXianItemAdapter.notifyDataSetChanged()
-                    binding.c.isVisible = false
-                    binding.d.isVisible = false
+                    binding.disableRcvView.isVisible = false
+                    binding.flBar.isVisible = false
                 })
             } else {
                 reEnterFlag = true
-                binding.c.isVisible = false
-                binding.d.isVisible = false
+                binding.disableRcvView.isVisible = false
+                binding.flBar.isVisible = false
             }
-            binding.k.setHtmlText(it.remark)
+            binding.descText.setHtmlText(it.remark)
             // First emission fills the list directly. Later emissions are diffed against the
             // current rows, matched by title.
             if (mTiXianItemAdapter.data.isEmpty()) {
@@ -182,7 +182,7 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
                 // -1 means no withdrawable row or a null list. Index 0 is already at the top, so
                 // no scroll is needed.
                 if (index > 0) {
-                    binding.f.scrollToPosition(index)
+                    binding.rcv.scrollToPosition(index)
                 }
             }
         }
@@ -205,32 +205,32 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
         }
         SoundUtil.playSound(requireActivity(), R.raw.withdraw_red, delay = 2000)
 
-        binding.p.setSingleClick {
+        binding.vClose.setSingleClick {
             dismissAllowingStateLoss()
         }
-        binding.f.adapter = mTiXianItemAdapter
+        binding.rcv.adapter = mTiXianItemAdapter
 
         //自动提现
-        binding.o.isSelected =
+        binding.vCheck.isSelected =
             UserManager.userInfo.autoWithdrawalFlag == 1
-        binding.o.setSingleClick(1500) {
+        binding.vCheck.setSingleClick(1500) {
             // Sends the opposite of the current state. The switch flips only in the success
             // callback, and clicks are throttled to 1500 ms.
-            Request.saveUserInfoData(if (!binding.o.isSelected) 1 else 0)
+            Request.saveUserInfoData(if (!binding.vCheck.isSelected) 1 else 0)
                 .request {
-                    binding.o.isSelected = !binding.o.isSelected
+                    binding.vCheck.isSelected = !binding.vCheck.isSelected
                 }
         }
 
-        binding.j.setSingleClick {
+        binding.leftActionText.setSingleClick {
             BrowserManager.openBrowser(BrowserParams(false, requireActivity(), Url.redBagH5 ?: ""))
         }
-        binding.i.isVisible = DataStoreManager.functionSwitchBean.diamond_withdrawal_user_agreement_switch == 1
-        binding.i.setSingleClick {
+        binding.noticeText.isVisible = DataStoreManager.functionSwitchBean.diamond_withdrawal_user_agreement_switch == 1
+        binding.noticeText.setSingleClick {
             BrowserManager.openBrowser(BrowserParams(false, requireActivity(), Url.tixianAgreementH5 ?: ""))
         }
-        binding.m.isVisible = DataStoreManager.functionSwitchBean.diamond_withdrawal_rule_switch == 1
-        binding.m.setSingleClick {
+        binding.rightActionText.isVisible = DataStoreManager.functionSwitchBean.diamond_withdrawal_rule_switch == 1
+        binding.rightActionText.setSingleClick {
             BrowserManager.openBrowser(BrowserParams(false, requireActivity(), Url.tixianRuleH5 ?: ""))
         }
     }
@@ -283,20 +283,20 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
             item: TxRedMainDialogItemBean
         ) {
             holder.dataBinding?.apply {
-                f.text = item.rate
-                i.text = item.title
-                e.setHtmlText(item.remark)
-                l.isVisible = !item.minFlag && item.bgBarVis
-                j.isVisible = !item.maxFlag && item.bgBarVis
-                m.isVisible = !item.minFlag && item.bgBarVis
-                k.isVisible = !item.maxFlag && item.bgBarVis
-                h.text = item.progressVal
+                tvRate.text = item.rate
+                tvTitle.text = item.title
+                tvRemark.setHtmlText(item.remark)
+                vTopProgress.isVisible = !item.minFlag && item.bgBarVis
+                vBottomProgress.isVisible = !item.maxFlag && item.bgBarVis
+                vTopTrack.isVisible = !item.minFlag && item.bgBarVis
+                vBottomTrack.isVisible = !item.maxFlag && item.bgBarVis
+                tvProgress.text = item.progressVal
                 // A row counts as reached when nowVal >= targetVal. Null now is 0 and null target
                 // is 2, the same defaults used in the bar computation.
                 if ((item.nowVal ?: 0) >= (item.targetVal ?: 2)) {
-                    h.setBackgroundResource(R.drawable.bg_red_main_sel)
+                    tvProgress.setBackgroundResource(R.drawable.bg_red_main_sel)
                 } else {
-                    h.setBackgroundResource(R.drawable.bg_red_main_df)
+                    tvProgress.setBackgroundResource(R.drawable.bg_red_main_df)
 
                 }
                 //处理背景
@@ -304,22 +304,22 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
 
                 // Holders are reused, so alpha and click listeners are reset on every bind.
                 root.alpha = 1F
-                a.alpha = 1F
+                llContent.alpha = 1F
                 //处理按钮区域
                 when (item.status) {
                     1 -> {
                         //提现按钮
-                        c.setBackgroundResource(R.drawable.bg_tx_rat_y)
-                        g.setBackgroundResource(R.drawable.btn_red_tx)
-                        i.setTextColor(colorTit)
-                        f.setTextColor(colorNor)
+                        llCard.setBackgroundResource(R.drawable.bg_tx_rat_y)
+                        tvWithdraw.setBackgroundResource(R.drawable.btn_red_tx)
+                        tvTitle.setTextColor(colorTit)
+                        tvRate.setTextColor(colorNor)
 
-                        g.isVisible = true
-                        b.isVisible = false
-                        d.isVisible = false
+                        tvWithdraw.isVisible = true
+                        ivDone.isVisible = false
+                        ivPending.isVisible = false
 
                         // Rebinds this row after the callback so it reflects any state change.
-                        g.setSingleClick {
+                        tvWithdraw.setSingleClick {
                             TiXianItemClickAction(item, this@TxRedMainDialog, this@TiXianItemAdapter).invoke(it)
                             block?.invoke(true)
                             this@TiXianItemAdapter.notifyItemChanged(getItemPosition(item))
@@ -332,15 +332,15 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
 
                     2 -> {
                         //已领取
-                        a.alpha = 0.6F
-                        c.setBackgroundResource(R.drawable.bg_tx_rat_n)
+                        llContent.alpha = 0.6F
+                        llCard.setBackgroundResource(R.drawable.bg_tx_rat_n)
 
-                        f.setTextColor(color999)
-                        i.setTextColor(color999)
-                        g.isVisible = false
-                        b.isVisible = true
-                        d.isVisible = false
-                        g.setOnClickListener {
+                        tvRate.setTextColor(color999)
+                        tvTitle.setTextColor(color999)
+                        tvWithdraw.isVisible = false
+                        ivDone.isVisible = true
+                        ivPending.isVisible = false
+                        tvWithdraw.setOnClickListener {
                             toast(item.tipContent)
                         }
                         root.setSingleClick {
@@ -349,14 +349,14 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
                     }
 
                     0 -> {
-                        c.setBackgroundResource(R.drawable.bg_tx_rat_y)
-                        i.setTextColor(colorTit)
-                        f.setTextColor(colorNor)
-                        g.setBackgroundResource(R.drawable.btn_red_txing)
-                        g.isVisible = true
-                        b.isVisible = false
-                        d.isVisible = true
-                        g.setOnClickListener {
+                        llCard.setBackgroundResource(R.drawable.bg_tx_rat_y)
+                        tvTitle.setTextColor(colorTit)
+                        tvRate.setTextColor(colorNor)
+                        tvWithdraw.setBackgroundResource(R.drawable.btn_red_txing)
+                        tvWithdraw.isVisible = true
+                        ivDone.isVisible = false
+                        ivPending.isVisible = true
+                        tvWithdraw.setOnClickListener {
                             toast(item.tipContent)
                             TrackUtil.toCashClick("4", item.tipContent)
                         }
@@ -366,10 +366,10 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
                     }
 
                     else -> {
-                        c.setBackgroundResource(R.drawable.bg_tx_rat_n)
-                        f.setTextColor(color999)
-                        i.setTextColor(color999)
-                        g.setOnClickListener(null)
+                        llCard.setBackgroundResource(R.drawable.bg_tx_rat_n)
+                        tvRate.setTextColor(color999)
+                        tvTitle.setTextColor(color999)
+                        tvWithdraw.setOnClickListener(null)
                         root.setOnClickListener(null)
                     }
                 }
@@ -379,9 +379,9 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
     }
 
     /**
-     * Sets the segment above (l) and below (j) the row from where nowVal sits between prvTarVal,
-     * targetVal and nextTarVal. Higher target bands are cut into finer sub-steps with vertical
-     * offsets. Every shown segment still obeys bgBarVis.
+     * Sets the segment above (vTopProgress) and below (vBottomProgress) the row from where nowVal
+     * sits between prvTarVal, targetVal and nextTarVal. Higher target bands are cut into finer
+     * sub-steps with vertical offsets. Every shown segment still obeys bgBarVis.
      */
     fun processBarView(
         binding: ItemTixianRedMainBinding,
@@ -393,47 +393,47 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
         val next = item.nextTarVal
         if (tar in 0..25) {
             if (now >= tar && !item.minFlag) {
-                binding.l.setBackgroundResource(R.drawable.bg_red_main_jdt2)
-                binding.l.isVisible = item.bgBarVis
+                binding.vTopProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                binding.vTopProgress.isVisible = item.bgBarVis
             } else {
-                binding.l.isVisible = false
+                binding.vTopProgress.isVisible = false
             }
-            binding.l.translationY = 0F
+            binding.vTopProgress.translationY = 0F
         } else if (tar in 26..75) {
             if (now >= tar) {
-                binding.l.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                binding.vTopProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
 
-                binding.l.isVisible = item.bgBarVis
+                binding.vTopProgress.isVisible = item.bgBarVis
             } else {
-                binding.l.isVisible = false
+                binding.vTopProgress.isVisible = false
             }
-            binding.l.translationY = 0F
+            binding.vTopProgress.translationY = 0F
         } else if (tar in 76..120) {
             if (now >= tar) {
-                binding.l.setBackgroundResource(R.drawable.bg_red_main_jdt2)
-                binding.l.translationY = 0F
+                binding.vTopProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                binding.vTopProgress.translationY = 0F
 
-                binding.l.isVisible = item.bgBarVis
+                binding.vTopProgress.isVisible = item.bgBarVis
             } else {
                 // For example, prv 60 and tar 90 give a = 10, so now 70..89 shows the segment
                 // raised 23.333dp.
                 val a = (tar - prv) / 3
                 if (now in (prv + a)..(prv + a * 3 - 1)) {
-                    binding.l.setBackgroundResource(R.drawable.bg_red_main_jdt2)
-                    binding.l.translationY = -23.333F.dpToPx()
+                    binding.vTopProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                    binding.vTopProgress.translationY = -23.333F.dpToPx()
 
-                    binding.l.isVisible = item.bgBarVis
+                    binding.vTopProgress.isVisible = item.bgBarVis
                 } else {
-                    binding.l.isVisible = false
-                    binding.l.translationY = 0F
+                    binding.vTopProgress.isVisible = false
+                    binding.vTopProgress.translationY = 0F
                 }
             }
         } else {
             if (now >= tar) {
-                binding.l.setBackgroundResource(R.drawable.bg_red_main_jdt2)
-                binding.l.translationY = 0F
+                binding.vTopProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                binding.vTopProgress.translationY = 0F
 
-                binding.l.isVisible = item.bgBarVis
+                binding.vTopProgress.isVisible = item.bgBarVis
             } else {
                 // For example, prv 100 and tar 180 give a = 20. Now 140..160 raises it 24.5dp, and
                 // 161..179 raises it 17.5dp; 160 matches the first range because it is checked
@@ -441,20 +441,20 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
                 val a = (tar - prv) / 4
                 if (now in (prv + a * 2)..(prv + a * 3)) {
                     //上面
-                    binding.l.setBackgroundResource(R.drawable.bg_red_main_jdt2)
-                    binding.l.translationY = -24.5F.dpToPx()
+                    binding.vTopProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                    binding.vTopProgress.translationY = -24.5F.dpToPx()
 
-                    binding.l.isVisible = item.bgBarVis
+                    binding.vTopProgress.isVisible = item.bgBarVis
                 } else if (now in (prv + a * 3)..(prv + a * 4 - 1)) {
                     //下面
 
-                    binding.l.setBackgroundResource(R.drawable.bg_red_main_jdt2)
-                    binding.l.translationY = -17.5F.dpToPx()
+                    binding.vTopProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                    binding.vTopProgress.translationY = -17.5F.dpToPx()
 
-                    binding.l.isVisible = item.bgBarVis
+                    binding.vTopProgress.isVisible = item.bgBarVis
                 } else {
-                    binding.l.isVisible = false
-                    binding.l.translationY = 0F
+                    binding.vTopProgress.isVisible = false
+                    binding.vTopProgress.translationY = 0F
                 }
             }
         }
@@ -462,40 +462,40 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
         if (tar in 0..25) {
             // now == tar falls in neither range branch, because the range starts at tar + 1.
             if (now in (tar + 1) until next) {
-                binding.j.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                binding.vBottomProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
 
-                binding.j.isVisible = item.bgBarVis
+                binding.vBottomProgress.isVisible = item.bgBarVis
             } else if (now >= next) {
-                binding.j.setBackgroundResource(R.drawable.bg_red_main_jdt3)
+                binding.vBottomProgress.setBackgroundResource(R.drawable.bg_red_main_jdt3)
 
-                binding.j.isVisible = item.bgBarVis
+                binding.vBottomProgress.isVisible = item.bgBarVis
             } else {
-                binding.j.isVisible = false
+                binding.vBottomProgress.isVisible = false
             }
-            binding.j.translationY = 0F
+            binding.vBottomProgress.translationY = 0F
         } else if (tar in 26..75) {
             if (now in (tar + 1) until next) {
                 // For example, tar 40 and next 70 give a step of 10. Now 41..49 shows the raised
                 // segment; 50..69 shows the full one.
                 if (now in tar..(tar + (abs(tar - next) / 3) - 1)) {
-                    binding.j.setBackgroundResource(R.drawable.bg_red_main_jdt2)
-                    binding.j.translationY = -11.666F.dpToPx()
+                    binding.vBottomProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                    binding.vBottomProgress.translationY = -11.666F.dpToPx()
 
-                    binding.j.isVisible = item.bgBarVis
+                    binding.vBottomProgress.isVisible = item.bgBarVis
                 } else {
-                    binding.j.setBackgroundResource(R.drawable.bg_red_main_jdt3)
-                    binding.j.translationY = 0F
+                    binding.vBottomProgress.setBackgroundResource(R.drawable.bg_red_main_jdt3)
+                    binding.vBottomProgress.translationY = 0F
 
-                    binding.j.isVisible = item.bgBarVis
+                    binding.vBottomProgress.isVisible = item.bgBarVis
                 }
             } else if (now >= next) {
-                binding.j.setBackgroundResource(R.drawable.bg_red_main_jdt3)
-                binding.j.translationY = 0F
+                binding.vBottomProgress.setBackgroundResource(R.drawable.bg_red_main_jdt3)
+                binding.vBottomProgress.translationY = 0F
 
-                binding.j.isVisible = item.bgBarVis
+                binding.vBottomProgress.isVisible = item.bgBarVis
             } else {
-                binding.j.isVisible = false
-                binding.j.translationY = 0F
+                binding.vBottomProgress.isVisible = false
+                binding.vBottomProgress.translationY = 0F
             }
         } else {
             if (now in (tar + 1) until next && !item.maxFlag) {
@@ -503,29 +503,29 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
                 // 120..139 is unraised, and 140..179 uses the full segment.
                 val a = abs(tar - next) / 4
                 if (now in tar..(tar + a - 1)) {
-                    binding.j.setBackgroundResource(R.drawable.bg_red_main_jdt2)
-                    binding.j.translationY = -17.5F.dpToPx()
+                    binding.vBottomProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                    binding.vBottomProgress.translationY = -17.5F.dpToPx()
 
-                    binding.j.isVisible = item.bgBarVis
+                    binding.vBottomProgress.isVisible = item.bgBarVis
                 } else if (now in (tar + a)..(tar + a * 2 - 1)) {
-                    binding.j.setBackgroundResource(R.drawable.bg_red_main_jdt2)
-                    binding.j.translationY = 0F
+                    binding.vBottomProgress.setBackgroundResource(R.drawable.bg_red_main_jdt2)
+                    binding.vBottomProgress.translationY = 0F
 
-                    binding.j.isVisible = item.bgBarVis
+                    binding.vBottomProgress.isVisible = item.bgBarVis
                 } else {
-                    binding.j.setBackgroundResource(R.drawable.bg_red_main_jdt3)
-                    binding.j.translationY = 0F
+                    binding.vBottomProgress.setBackgroundResource(R.drawable.bg_red_main_jdt3)
+                    binding.vBottomProgress.translationY = 0F
 
-                    binding.j.isVisible = item.bgBarVis
+                    binding.vBottomProgress.isVisible = item.bgBarVis
                 }
             } else if (now >= next && !item.maxFlag) {
-                binding.j.setBackgroundResource(R.drawable.bg_red_main_jdt3)
-                binding.j.translationY = 0F
+                binding.vBottomProgress.setBackgroundResource(R.drawable.bg_red_main_jdt3)
+                binding.vBottomProgress.translationY = 0F
 
-                binding.j.isVisible = item.bgBarVis
+                binding.vBottomProgress.isVisible = item.bgBarVis
             } else {
-                binding.j.isVisible = false
-                binding.j.translationY = 0F
+                binding.vBottomProgress.isVisible = false
+                binding.vBottomProgress.translationY = 0F
             }
         }
     }
@@ -569,7 +569,7 @@ class TxRedMainDialog : MBBaseDialogFragment<DialogTxRedMainBinding, MinCommonVi
     }
 
     fun toast(t: String?) {
-        // The toast is anchored to binding.a.
-        ViewToast.show(binding.a, t)
+        // The toast is anchored to binding.clDialogMain.
+        ViewToast.show(binding.clDialogMain, t)
     }
 }

@@ -8,7 +8,7 @@ class UserInfoResultAction(
     override fun invoke(info: UserInfo?) {
         // A null info or any flag other than 1 counts as off. The switch is deselected and the
         // "closed" toast is shown.
-        dialog?.binding?.o?.isSelected = info?.autoWithdrawalFlag == 1
+        dialog?.binding?.vCheck?.isSelected = info?.autoWithdrawalFlag == 1
         if (info?.autoWithdrawalFlag == 1) {
             dialog?.toast("已开启自动提现模式")
         } else {
