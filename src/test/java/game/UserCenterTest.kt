@@ -33,7 +33,7 @@ class UserCenterTest {
     private fun userCenter(): Pair<CocosKotlinActivity, UserCenterDialog> {
         val activity = Game.host()
         Game.raise("route", "petmaster://app/MineDialog")
-        Host.idleUntil { dialog<UserCenterDialog>(activity)?.binding?.p?.text?.startsWith("邀请码:P") == true }
+        Host.idleUntil { dialog<UserCenterDialog>(activity)?.binding?.inviteCodeText?.text?.startsWith("邀请码:P") == true }
         return activity to dialog<UserCenterDialog>(activity)!!
     }
 
@@ -41,28 +41,28 @@ class UserCenterTest {
     fun switchesAreSavedOrToldToTheGameAndLogOutGoesToTheLogin() {
         val (activity, center) = userCenter()
         val user = StandInServer.state.user!!
-        assertEquals(user.nickname, center.binding.q.text.toString())
-        assertEquals("邀请码:${user.inviteCode}", center.binding.p.text.toString())
-        assertEquals("活跃等级:1", center.binding.o.text.toString())
+        assertEquals(user.nickname, center.binding.headerText.text.toString())
+        assertEquals("邀请码:${user.inviteCode}", center.binding.inviteCodeText.text.toString())
+        assertEquals("活跃等级:1", center.binding.infoText.text.toString())
 
-        assertTrue("recommendation on", center.binding.f.isSelected)
-        tap(center.binding.f)
+        assertTrue("recommendation on", center.binding.cb4.isSelected)
+        tap(center.binding.cb4)
         Host.idleUntil { user.settings["personalRecommendationFlag"] == 0 }
         assertEquals(mapOf("messageNotifyFlag" to 1, "personalRecommendationFlag" to 0), user.settings)
-        Host.idleUntil { !center.binding.f.isSelected }
-        assertFalse(center.binding.f.isSelected)
+        Host.idleUntil { !center.binding.cb4.isSelected }
+        assertFalse(center.binding.cb4.isSelected)
 
         Game.sent.clear()
         val music = DataStoreManager.localFlagMusic
-        tap(center.binding.d)
-        tap(center.binding.e)
+        tap(center.binding.cb2)
+        tap(center.binding.cb3)
         val told = Game.sentTo("userManualChange").map { JSON.parseObject(it.substringAfter("(").removeSuffix(")").let { s -> JSON.parse(s) as String }) }
         assertEquals(2, told.size)
         assertEquals(1 - music, told[0].getIntValue("localFlagMusic"))
         assertEquals(DataStoreManager.localFlagVoice, told[1].getIntValue("localFlagVoice"))
-        assertEquals(center.binding.e.isSelected, DataStoreManager.localFlagVoice == 1)
+        assertEquals(center.binding.cb3.isSelected, DataStoreManager.localFlagVoice == 1)
 
-        tap(center.binding.b)
+        tap(center.binding.btnRight)
         val exit = dialog<ExitTipsDialog>(activity)!!
         tap(exit.binding.sureFrame)
         val login = Game.started<LoginWechatActivity>()
@@ -85,17 +85,17 @@ class UserCenterTest {
     fun aRefusedSaveKeepsTheSwitchCancelStaysAndDeleteOpensItsPage() {
         val (activity, center) = userCenter()
         StandInServer.failNext("api/appUser/saveUserInfoData", 500, "保存失败")
-        assertEquals("保存失败", Game.toastOf { tap(center.binding.f) })
-        assertTrue("unchanged", center.binding.f.isSelected)
+        assertEquals("保存失败", Game.toastOf { tap(center.binding.cb4) })
+        assertTrue("unchanged", center.binding.cb4.isSelected)
         assertTrue(StandInServer.state.user!!.settings.isEmpty())
 
-        tap(center.binding.b)
+        tap(center.binding.btnRight)
         tap(dialog<ExitTipsDialog>(activity)!!.binding.cancelFrame)
         Host.idleUntil(500)
         assertFalse("api/login/logOut" in Game.calls())
         assertTrue(center.dialog!!.isShowing)
 
-        tap(center.binding.a)
+        tap(center.binding.btnLeft)
         assertEquals(DeleteAccountActivity::class.java.name, shadowOf(Host.app).nextStartedActivity.component!!.className)
     }
 }

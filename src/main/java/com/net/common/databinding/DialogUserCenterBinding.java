@@ -13,87 +13,89 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogUserCenterBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout btnLeft;
     @NonNull
-    public final FrameLayout b;
+    public final FrameLayout btnRight;
     @NonNull
-    public final View c;
+    public final View cb1;
     @NonNull
-    public final View d;
+    public final View cb2;
     @NonNull
-    public final View e;
+    public final View cb3;
     @NonNull
-    public final View f;
+    public final View cb4;
     @NonNull
-    public final ConstraintLayout g;
+    public final ConstraintLayout clCenter;
     @NonNull
-    public final ConstraintLayout h;
+    public final ConstraintLayout clDialogMain;
     @NonNull
-    public final ImageView i;
+    public final ImageView ivHead;
     @NonNull
-    public final View j;
+    public final View ivHeadBg;
     @NonNull
-    public final TextView k;
+    public final TextView cb1Text;
     @NonNull
-    public final TextView l;
+    public final TextView cb2Text;
     @NonNull
-    public final TextView m;
+    public final TextView cb3Text;
     @NonNull
-    public final TextView n;
+    public final TextView cb4Text;
     @NonNull
-    public final TextView o;
+    public final TextView infoText;
     @NonNull
-    public final TextView p;
+    public final TextView inviteCodeText;
     @NonNull
-    public final TextView q;
+    public final TextView headerText;
     @NonNull
-    public final TextView r;
+    public final TextView agreementText;
     @NonNull
-    public final TextView s;
+    public final TextView privacyText;
     @NonNull
-    public final TextView t;
+    public final TextView tvFeedback;
     @NonNull
-    public final View u;
+    public final View vArrow;
     @NonNull
-    public final View v;
+    public final View vClose;
     @NonNull
-    public final Group w;
+    public final Group vFeedback;
     @NonNull
-    public final View x;
+    public final View vPersonCenter;
     @NonNull
-    public final View y;
+    public final View vTitle;
 
     public DialogUserCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FrameLayout a, FrameLayout b, View c, View d, View e, View f, ConstraintLayout g,
-        ConstraintLayout h, ImageView i, View j, TextView k, TextView l, TextView m, TextView n,
-        TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, View u, View v,
-        Group w, View x, View y) {
+        FrameLayout btnLeft, FrameLayout btnRight, View cb1, View cb2, View cb3, View cb4,
+        ConstraintLayout clCenter, ConstraintLayout clDialogMain, ImageView ivHead, View ivHeadBg,
+        TextView cb1Text, TextView cb2Text, TextView cb3Text, TextView cb4Text, TextView infoText,
+        TextView inviteCodeText, TextView headerText, TextView agreementText, TextView privacyText,
+        TextView tvFeedback, View vArrow, View vClose, Group vFeedback, View vPersonCenter,
+        View vTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
+        this.btnLeft = btnLeft;
+        this.btnRight = btnRight;
+        this.cb1 = cb1;
+        this.cb2 = cb2;
+        this.cb3 = cb3;
+        this.cb4 = cb4;
+        this.clCenter = clCenter;
+        this.clDialogMain = clDialogMain;
+        this.ivHead = ivHead;
+        this.ivHeadBg = ivHeadBg;
+        this.cb1Text = cb1Text;
+        this.cb2Text = cb2Text;
+        this.cb3Text = cb3Text;
+        this.cb4Text = cb4Text;
+        this.infoText = infoText;
+        this.inviteCodeText = inviteCodeText;
+        this.headerText = headerText;
+        this.agreementText = agreementText;
+        this.privacyText = privacyText;
+        this.tvFeedback = tvFeedback;
+        this.vArrow = vArrow;
+        this.vClose = vClose;
+        this.vFeedback = vFeedback;
+        this.vPersonCenter = vPersonCenter;
+        this.vTitle = vTitle;
     }
 
 }

@@ -79,16 +79,16 @@ public class DialogUserCenterBindingImpl extends DialogUserCenterBinding {
         // Only views found by tag have their tag cleared. The fifteen views found by id keep
         // theirs.
         this.rootLayout.setTag(null);
-        this.k.setTag(null);
-        this.l.setTag(null);
-        this.m.setTag(null);
-        this.n.setTag(null);
-        this.o.setTag(null);
-        this.p.setTag(null);
-        this.q.setTag(null);
-        this.r.setTag(null);
-        this.s.setTag(null);
-        this.t.setTag(null);
+        this.cb1Text.setTag(null);
+        this.cb2Text.setTag(null);
+        this.cb3Text.setTag(null);
+        this.cb4Text.setTag(null);
+        this.infoText.setTag(null);
+        this.inviteCodeText.setTag(null);
+        this.headerText.setTag(null);
+        this.agreementText.setTag(null);
+        this.privacyText.setTag(null);
+        this.tvFeedback.setTag(null);
         setRootTag(root);
         // Runs after all tags are cleared, so the first pass styles all ten text views.
         invalidateAll();
@@ -135,16 +135,16 @@ public class DialogUserCenterBindingImpl extends DialogUserCenterBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Every tagged text view gets the same call. A new tagged text view needs a line here
             // as well as a setTag(null) in the constructor.
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.k, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.l, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.m, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.n, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.o, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.p, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.q, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.r, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.s, true);
-            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.t, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.cb1Text, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.cb2Text, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.cb3Text, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.cb4Text, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.infoText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.inviteCodeText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.headerText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.agreementText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.privacyText, true);
+            com.net.common.base.MBBaseBindingAdapterKt.setGenSenRoundedB(this.tvFeedback, true);
         }
     }
 }

@@ -38,42 +38,42 @@ class UserCenterDialog : MBBaseDialog<DialogUserCenterBinding>() {
 
     override fun initListener() {
         UserManager.userInfoLiveData.observe(this) {
-            binding.q.text = it.userName
-            binding.p.text = "邀请码:${it.inviteCode}"
-            binding.o.text = "活跃等级:${it.activeMetaLevel}"
-            binding.i.loadRoundGlideImg(it.headerImage, 11)
+            binding.headerText.text = it.userName
+            binding.inviteCodeText.text = "邀请码:${it.inviteCode}"
+            binding.infoText.text = "活跃等级:${it.activeMetaLevel}"
+            binding.ivHead.loadRoundGlideImg(it.headerImage, 11)
             // This repeats the initial state on each user-info update, so the refresh from
             // initView overrides the first value.
-            binding.f.isSelected = UserManager.userInfo.recommendFlag == 1
+            binding.cb4.isSelected = UserManager.userInfo.recommendFlag == 1
 
         }
-        binding.v.setSingleClick {
+        binding.vClose.setSingleClick {
             this.dismissAllowingStateLoss()
         }
-        binding.c.isSelected = DataStoreManager.localFlagDm == 1
+        binding.cb1.isSelected = DataStoreManager.localFlagDm == 1
         // The new 1/0 value is stored before the manual-change notification is sent.
-        binding.c.setOnClickListener {
-            binding.c.isSelected = !binding.c.isSelected
-            DataStoreManager.localFlagDm = if (binding.c.isSelected) 1 else 0
+        binding.cb1.setOnClickListener {
+            binding.cb1.isSelected = !binding.cb1.isSelected
+            DataStoreManager.localFlagDm = if (binding.cb1.isSelected) 1 else 0
             WebEventManager.userManualChange()
         }
-        binding.d.isSelected = DataStoreManager.localFlagMusic == 1
-        binding.d.setOnClickListener {
-            binding.d.isSelected = !binding.d.isSelected
-            DataStoreManager.localFlagMusic = if (binding.d.isSelected) 1 else 0
+        binding.cb2.isSelected = DataStoreManager.localFlagMusic == 1
+        binding.cb2.setOnClickListener {
+            binding.cb2.isSelected = !binding.cb2.isSelected
+            DataStoreManager.localFlagMusic = if (binding.cb2.isSelected) 1 else 0
             WebEventManager.userManualChange()
         }
-        binding.e.isSelected = DataStoreManager.localFlagVoice == 1
-        binding.e.setOnClickListener {
-            binding.e.isSelected = !binding.e.isSelected
-            DataStoreManager.localFlagVoice = if (binding.e.isSelected) 1 else 0
+        binding.cb3.isSelected = DataStoreManager.localFlagVoice == 1
+        binding.cb3.setOnClickListener {
+            binding.cb3.isSelected = !binding.cb3.isSelected
+            DataStoreManager.localFlagVoice = if (binding.cb3.isSelected) 1 else 0
             WebEventManager.userManualChange()
         }
 
-        binding.f.isSelected = UserManager.userInfo.recommendFlag == 1
+        binding.cb4.isSelected = UserManager.userInfo.recommendFlag == 1
         // The new value comes from the stored flag, not the view's selection. A stored 1 sends 0,
         // and any other value sends 1.
-        binding.f.setSingleClick {
+        binding.cb4.setSingleClick {
             //修改个性化推荐开关 1 开 0 关
             val recommendFlag = if (UserManager.userInfo.recommendFlag == 1) 0 else 1
             Request.saveUserPrivacySwitchConfig(
@@ -84,14 +84,14 @@ class UserCenterDialog : MBBaseDialog<DialogUserCenterBinding>() {
                     // The stored flag and the switch change only after the save request succeeds.
                     // On failure the switch keeps its old state.
                     UserManager.userInfo.recommendFlag = recommendFlag
-                    binding.f.isSelected = recommendFlag == 1
+                    binding.cb4.isSelected = recommendFlag == 1
                 }
         }
-        binding.a.setSingleClick {
+        binding.btnLeft.setSingleClick {
             "/app/DeleteAccountActivity".navigation()
         }
 
-        binding.b.setSingleClick {
+        binding.btnRight.setSingleClick {
             ExitTipsDialog.newInstance().setBtnCallBack {
                 if (it) {
                     // The dialog closes and the login page opens only inside the quitLogin
@@ -104,14 +104,14 @@ class UserCenterDialog : MBBaseDialog<DialogUserCenterBinding>() {
                 }
             }.show()
         }
-        binding.r.setSingleClick {
+        binding.agreementText.setSingleClick {
             // If no agreement link is available, the click does nothing.
             XThemeAgreementManager.userAgreement?.withParams(
                 "title",
                 "用户协议"
             )?.navigation()
         }
-        binding.s.setSingleClick {
+        binding.privacyText.setSingleClick {
             XThemeAgreementManager.privacyPolicyAgreement?.withParams(
                 "title",
                 "隐私政策"
@@ -119,9 +119,9 @@ class UserCenterDialog : MBBaseDialog<DialogUserCenterBinding>() {
         }
 
         // Only a switch value of exactly 1 shows the feedback entry.
-        binding.w.visibility =
+        binding.vFeedback.visibility =
             if (DataStoreManager.functionSwitchBean.user_advise_enter_switch == 1) View.VISIBLE else View.GONE
-        binding.t.setSingleClick {
+        binding.tvFeedback.setSingleClick {
             XThemeAgreementManager.getAgreement("opinionFeedbackUrl")?.withParams(
                 "title",
                 "意见反馈"
