@@ -19,7 +19,7 @@ import com.net.common.util.KeyboardUtil
 import com.xy.network.ext.request
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.statusBar.StatusBarUtil
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 
 @Route(path = "/app/PetMeasureActivity")
 class PetMeasureActivity: MBBaseActivity<ActivityPetMeasureBinding, MainViewModel>() {
@@ -77,11 +77,11 @@ class PetMeasureActivity: MBBaseActivity<ActivityPetMeasureBinding, MainViewMode
             // Weight is sent as raw text and can still be empty if the field never lost focus.
             Request.getMeasureResult(id.toIntOrNull(), sex, weight).request(error = {
                 binding.submitButton.isEnabled = true
-                AppLogger.show("服务异常, 请稍后再试")
+                Toaster.show("服务异常, 请稍后再试")
             }) {
                 binding.submitButton.isEnabled = true
-                // A null result is only logged, and the user stays on this screen.
-                if (it == null) AppLogger.show("服务异常, 请稍后再试")
+                // A null result only shows a toast, and the user stays on this screen.
+                if (it == null) Toaster.show("服务异常, 请稍后再试")
                 else "/app/PetMeasureResultActivity".withParams(
                     "resultType" to it.resultType.toString(),
                     "title" to it.title.toString(),
@@ -151,7 +151,7 @@ class PetMeasureActivity: MBBaseActivity<ActivityPetMeasureBinding, MainViewMode
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkTheme(this, true)
         if (id.isEmpty() || dogType.isEmpty()) {
-            AppLogger.show("参数错误")
+            Toaster.show("参数错误")
             finish()
             return
         }

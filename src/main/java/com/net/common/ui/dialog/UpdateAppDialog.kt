@@ -20,7 +20,7 @@ import com.net.common.util.TrackUtil
 import extension.deleteFile
 import extension.exitApp
 import extension.isWifiConnected
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import model.UiConfig
 import model.UpdateConfig
 import model.UpdateInfo
@@ -223,7 +223,7 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
 
 
         if (updateConfig.showDownloadingToast) {
-            AppLogger.show(uiConfig.downloadingToastText)
+            Toaster.show(uiConfig.downloadingToastText)
         }
 
         //非强制升级且非alwaysShowDownLoadDialog时关闭对话框

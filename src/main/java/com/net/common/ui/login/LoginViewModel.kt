@@ -59,7 +59,7 @@ open class LoginViewModel(application: Application) : MBBaseViewModel(applicatio
     }
 
     /**
-     * Success is ignored; errors are only logged.
+     * Success is ignored; errors only show a toast.
      */
     fun userBindWechat(wechatCode:String){
         Request.bindWechat(wechatCode).request(this,

@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -93,7 +93,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
         }
         binding.btnLogin.setSingleClick(1000) {
             if (DataStoreManager.isBlackPeople) {
-                AppLogger.show("当前网络环境异常，请稍后再试!")
+                Toaster.show("当前网络环境异常，请稍后再试!")
                 return@setSingleClick
             }
             val isLogin = binding.ivAgreement.isSelected
@@ -372,9 +372,9 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
         // The agreement box starts ticked only when the switch value is 1.
         binding.ivAgreement.isSelected = DataStoreManager.functionSwitchBean.agreement_auto_select_switch == 1
         if (userError == true) {
-            AppLogger.show("当前登录过期，请重新登录账号")
+            Toaster.show("当前登录过期，请重新登录账号")
         } else if (DataStoreManager.isBlackPeople) {
-            AppLogger.show("当前网络环境异常，请稍后再试!")
+            Toaster.show("当前网络环境异常，请稍后再试!")
         }
         // Entry waits for the update check. PushManager.jumpInvoke runs right away either way.
         goMainBeforeCheckUpdate {
@@ -391,14 +391,14 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                 realNameDialog?.dismissAllowingStateLoss()
                 realNameDialog = null
                 realNameDialog = RealNameVerifyDialog().verifyCallBack {
-                    AppLogger.show("已在防沉迷系统实名过，可直接进入游戏")
+                    Toaster.show("已在防沉迷系统实名过，可直接进入游戏")
                     "/app/CocosActivity".navigation()
                     finish()
                 }
                 realNameDialog?.show(this)
             } else {
                 if (DataStoreManager.functionSwitchBean.prevent_addiction_switch == 1 && UserManager.userInfo.realNameCertFlag == 1) {
-                    AppLogger.show("已在防沉迷系统实名过，可直接进入游戏")
+                    Toaster.show("已在防沉迷系统实名过，可直接进入游戏")
                 }
 
                 ("/app/CocosActivity".navigation { postcard, throwable ->
@@ -422,7 +422,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
             "",
             object : ISimpleAuthListener {
                 override fun authCancel(result: AuthResult) {
-                    AppLogger.show("授权取消")
+                    Toaster.show("授权取消")
                     TrackUtil.loginFail("2", "用户取消")
                     dismissLoading()
                 }
@@ -430,9 +430,9 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                 override fun authFail(result: AuthResult) {
                     // The failure is recognised only by an exact match on the message text.
                     if ("未安装微信或者微信版本过低" == result.authMsg) {
-                        AppLogger.show("未安装微信或者微信版本过低")
+                        Toaster.show("未安装微信或者微信版本过低")
                     } else {
-                        AppLogger.show("授权失败")
+                        Toaster.show("授权失败")
                     }
                     TrackUtil.loginFail("2", result.authMsg ?: "授权失败")
                     dismissLoading()
@@ -465,9 +465,9 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
     fun loginSuccess() {
         lifecycleScope.launchCatch {
             if (DataStoreManager.functionSwitchBean.prevent_addiction_switch == 1 && UserManager.userInfo.realNameCertFlag == 1) {
-                AppLogger.show("已在防沉迷系统实名过，可直接进入游戏")
+                Toaster.show("已在防沉迷系统实名过，可直接进入游戏")
             } else {
-                AppLogger.show("登录成功,正在努力进入,请稍后~")
+                Toaster.show("登录成功,正在努力进入,请稍后~")
             }
             // The layout is hidden and the message shown for 1 s before leaving. This activity
             // then finishes.

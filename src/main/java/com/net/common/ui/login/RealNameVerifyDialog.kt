@@ -7,7 +7,7 @@ import com.ned.petmaster.R
 import com.net.common.base.MBBaseDialogFragment
 import com.net.common.databinding.DialogRealNameVerifyBinding
 import com.xy.xframework.extensions.setSingleClick
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 
 /*
 * 实名认证
@@ -24,20 +24,20 @@ class RealNameVerifyDialog :
 
     override fun initListener() {
         binding.tvVerifySure.setSingleClick {
-            // Checks run in order: name, then number, then length. A failing check only logs and
-            // returns, so no request is sent.
+            // Checks run in order: name, then number, then length. A failing check only shows a
+            // toast and returns, so no request is sent.
             if (TextUtils.isEmpty(binding.edRealName.text.toString())){
-                AppLogger.show("请输入姓名")
+                Toaster.show("请输入姓名")
                 return@setSingleClick
             }
             if (TextUtils.isEmpty(binding.edRealNum.text.toString())){
-                AppLogger.show("请输入身份证号码")
+                Toaster.show("请输入身份证号码")
                 return@setSingleClick
             }
 
             // Fewer than 18 characters is rejected. Longer input is not checked here.
             if (binding.edRealNum.text.length < 18){
-                AppLogger.show("身份证长度必须为18位")
+                Toaster.show("身份证长度必须为18位")
                 return@setSingleClick
             }
             // Fields are stored only after every check passes.

@@ -1,7 +1,7 @@
 package com.net.common.ui.mine
 
 import android.view.View
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import com.ned.petmaster.R
 import com.net.common.databinding.FragmentMainMineBinding
 import com.net.common.ext.navigation
@@ -37,8 +37,8 @@ class MineFragment : TabFragment<FragmentMainMineBinding, MineViewModel>() {
             "/app/ContactActivity".navigation()
         }
         binding.clUpdate.setOnClickListener {
-            // Only writes a log line. No check or navigation happens.
-            AppLogger.show("已是最新版本")
+            // Only shows a toast. No check or navigation happens.
+            Toaster.show("已是最新版本")
         }
     }
 

@@ -26,7 +26,7 @@ import com.xtheme.dialog.web.XThemeWebFragment
 import com.xy.common.ext.debugLog
 import com.xy.xframework.web.WebCallback
 
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 
 import java.net.URLDecoder
 
@@ -116,7 +116,7 @@ class TaskFragment : XThemeWebFragment {
         // The H5 call receives showGuide('{"isShowGuide":1}').
         val result = JSONObject().apply { put("isShowGuide", 1) }.toString()
         postH5("showGuide('$result')")
-        AppLogger.show("测试环境调试使用")
+        Toaster.show("测试环境调试使用")
     }
 
     private fun refreshTab(result: String) {
