@@ -30,7 +30,7 @@ public abstract class ActivityPetWeightAddBinding extends ViewDataBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final LinearLayout weightLayout;
+  public final LinearLayout dayLayout;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -39,13 +39,13 @@ public abstract class ActivityPetWeightAddBinding extends ViewDataBinding {
   public final TextView label1Text;
 
   @NonNull
-  public final TextView label2Text;
+  public final TextView deleteText;
 
   @NonNull
   public final TextView tvDay;
 
   @NonNull
-  public final TextView unitText;
+  public final TextView saveText;
 
   @NonNull
   public final MediumBoldTextView titleText;
@@ -55,25 +55,25 @@ public abstract class ActivityPetWeightAddBinding extends ViewDataBinding {
 
   /**
    * Arguments are positional. edWeight and tvName are both EditText, and label1Text,
-   * label2Text, tvDay and unitText are all TextView, so a reordered call still compiles but binds the
+   * deleteText, tvDay and saveText are all TextView, so a reordered call still compiles but binds the
    * wrong views.
    */
   public ActivityPetWeightAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout containerLayout, ConstraintLayout statusBarLayout, EditText edWeight,
-      ImageView backIcon, LinearLayout weightLayout, FrameLayout frameLayout, TextView label1Text,
-      TextView label2Text, TextView tvDay, TextView unitText,
+      ImageView backIcon, LinearLayout dayLayout, FrameLayout frameLayout, TextView label1Text,
+      TextView deleteText, TextView tvDay, TextView saveText,
       MediumBoldTextView titleText, EditText tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.statusBarLayout = statusBarLayout;
     this.edWeight = edWeight;
     this.backIcon = backIcon;
-    this.weightLayout = weightLayout;
+    this.dayLayout = dayLayout;
     this.frameLayout = frameLayout;
     this.label1Text = label1Text;
-    this.label2Text = label2Text;
+    this.deleteText = deleteText;
     this.tvDay = tvDay;
-    this.unitText = unitText;
+    this.saveText = saveText;
     this.titleText = titleText;
     this.tvName = tvName;
   }

@@ -36,8 +36,8 @@ public class ActivityPetWeightAddBindingImpl extends ActivityPetWeightAddBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ActivityPetWeightAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base order: weightLayout is the date row (lyDay), label2Text the delete text (tvDel),
-        // unitText the save text (tvSave) in frameLayout (flSave).
+        // Base order: dayLayout is the date row (lyDay), deleteText the delete text (tvDel),
+        // saveText the save text (tvSave) in frameLayout (flSave).
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

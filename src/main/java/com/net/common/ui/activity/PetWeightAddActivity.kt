@@ -63,7 +63,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
                 finish()
                 return
             }
-            binding.label2Text.visibility = View.VISIBLE
+            binding.deleteText.visibility = View.VISIBLE
             binding.titleText.text = "编辑体重记录"
             binding.tvDay.text = TimeUtil.FORMAT_DAY.format(bean.dataTimeStamp)
             binding.tvName.setText(bean.name)
@@ -71,7 +71,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
             // can change.
             binding.tvName.isEnabled = false
             binding.edWeight.setText(bean.weight.toString())
-            binding.unitText.setSingleClick {
+            binding.saveText.setSingleClick {
                 if (binding.edWeight.text.isNullOrBlank()) {
                     Toaster.show("请先输入体重")
                     return@setSingleClick
@@ -85,7 +85,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
                 finish()
                 Toaster.show("保存成功")
             }
-            binding.label2Text.setSingleClick {
+            binding.deleteText.setSingleClick {
                 val localCommonDialog = LocalCommonDialog()
                 localCommonDialog.arguments = Bundle()
                 localCommonDialog.arguments?.putString("content", "您确认要删除成长记录吗？")
@@ -111,7 +111,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
             return
         }
 
-        binding.weightLayout.setSingleClick {
+        binding.dayLayout.setSingleClick {
             val dialog = DaySelectDialog()
             dialog.listener = { day, _ ->
                 binding.tvDay.text = day
@@ -122,7 +122,7 @@ class PetWeightAddActivity : MBBaseActivity<ActivityPetWeightAddBinding, MainVie
         val today = DateEntity.today()
         // Default date is today, with no zero padding (month 3 shows as "3").
         binding.tvDay.text = "${today.year}-${today.month}-${today.day}"
-        binding.unitText.setSingleClick {
+        binding.saveText.setSingleClick {
             if (binding.tvName.text.isNullOrBlank()) {
                 Toaster.show("请先输入宠物名称")
                 return@setSingleClick

@@ -44,13 +44,13 @@ class PetWeightActivityTest {
     private fun add(page: PetWeightAddActivity, name: String, weight: String, day: DateEntity? = null) {
         page.binding.tvName.setText(name)
         if (day != null) {
-            tap(page.binding.weightLayout)
+            tap(page.binding.dayLayout)
             val dialog = Host.dialogs(page).single() as DaySelectDialog
             dialog.binding.wheelLayout.setDefaultValue(day)
             tap(dialog.binding.btnConfirm)
         }
         page.binding.edWeight.setText(weight)
-        tap(page.binding.unitText)
+        tap(page.binding.saveText)
         Host.idleUntil { page.isFinishing }
     }
 
@@ -62,7 +62,7 @@ class PetWeightActivityTest {
         tap(list.get().binding.vAdd)
         val add = next<PetWeightAddActivity>().get()
         // the day dialog opens on today; confirmed without moving the wheels, today is the day
-        tap(add.binding.weightLayout)
+        tap(add.binding.dayLayout)
         tap((Host.dialogs(add).single() as DaySelectDialog).binding.btnConfirm)
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), add.binding.tvDay.text.toString())
         add(add, "豆豆", "4.5", DateEntity.target(2024, 3, 5))
@@ -89,13 +89,13 @@ class PetWeightActivityTest {
         assertEquals("编辑体重记录", edit.binding.titleText.text.toString())
         assertFalse(edit.binding.tvName.isEnabled)
         edit.binding.edWeight.setText("5")
-        tap(edit.binding.unitText)
+        tap(edit.binding.saveText)
         assertEquals(5f, DataStoreManager.petWeightBeans.single().weight)
 
         comeBack(detail, detail.get().binding.rcv)
         tap(row(detail.get().binding.rcv, 0))
         val again = next<PetWeightAddActivity>().get()
-        tap(again.binding.label2Text)
+        tap(again.binding.deleteText)
         val confirm = Host.dialogs(again).single() as LocalCommonDialog
         assertTrue("您确认要删除成长记录吗？" in texts(confirm.requireView()))
         tap(confirm.binding.tvRightOrDown)
@@ -108,10 +108,10 @@ class PetWeightActivityTest {
     @Test
     fun weightRules() {
         val page = open(PetWeightAddActivity::class.java).get()
-        tap(page.binding.unitText)
+        tap(page.binding.saveText)
         assertEquals("请先输入宠物名称", ShadowToast.getTextOfLatestToast())
         page.binding.tvName.setText("豆豆")
-        tap(page.binding.unitText)
+        tap(page.binding.saveText)
         assertEquals("请先输入体重", ShadowToast.getTextOfLatestToast())
         assertTrue(DataStoreManager.petWeightBeans.isEmpty())
 
