@@ -137,10 +137,9 @@ open class CusProgressBar : View {
         } else {
             if (v > maxValue) maxValue else v
         }
-        val oldV = value
         if (value == v) {//值不变 就不刷新了当前进度
             try {
-                block?.invoke(oldV)
+                block?.invoke(value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -191,10 +190,9 @@ open class CusProgressBar : View {
             mValueAnimator?.removeAllListeners()
             mValueAnimator?.cancel()
             mValueAnimator = null
-            val vvv = v
             value = v
             try {
-                block?.invoke(vvv)
+                block?.invoke(v)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

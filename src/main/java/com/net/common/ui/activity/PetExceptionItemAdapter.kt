@@ -24,11 +24,10 @@ class PetExceptionItemAdapter : XThemeBaseAdapter<PetExceptionBean, ItemPetExcep
         // are dropped.
         dataBinding.tvTime.text = format.format(item.dataTimeStamp)
         dataBinding.root.setSingleClick {
-            val petBean = item
             dataBinding.root.context?.let {
                 it.startActivity(Intent(it, PetExceptionAddDetailActivity::class.java).apply {
                     // The detail screen gets only the uuid, under the key "uuid".
-                    putExtra("uuid", petBean.uuid)
+                    putExtra("uuid", item.uuid)
                 })
             }
         }

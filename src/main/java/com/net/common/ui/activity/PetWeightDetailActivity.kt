@@ -86,13 +86,13 @@ class PetWeightDetailActivity : MBBaseActivity<ActivityPetWeightDetailBinding, M
         // When the chart already holds a data set, the first one is given the new values and
         // refreshed in place, so the styling below is applied only once.
         if (chart.getData() != null &&
-            (chart.getData() as LineData).getDataSetCount() > 0
+            chart.getData().getDataSetCount() > 0
         ) {
             set1 =
-                (chart.getData() as LineData).getDataSetByIndex(0) as LineDataSet
+                chart.getData().getDataSetByIndex(0) as LineDataSet
             set1.setValues(values)
             set1.notifyDataSetChanged()
-            (chart.getData() as LineData).notifyDataChanged()
+            chart.getData().notifyDataChanged()
             chart.notifyDataSetChanged()
             chart.invalidate()
         } else {

@@ -30,8 +30,7 @@ open class PermissionExplainVirtualDialog(val activity: AppCompatActivity) : XVi
 
     override fun showDialog(activity: AppCompatActivity) {
         super.showDialog(activity)
-        val permissionExplainDialog = PermissionExplainDialog()
-        permissionExplainDialog.apply {
+        PermissionExplainDialog().apply {
             clickListener = { result ->  requestPermission(result) }
         }.show()
 

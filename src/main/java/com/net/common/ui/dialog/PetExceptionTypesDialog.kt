@@ -33,12 +33,11 @@ class PetExceptionTypesDialog : MBBaseDialogFragment<DialogExceptionTypeBinding,
                     // Other child types are skipped, and only one level of rows is searched.
                     if (rootChildView is LinearLayoutCompat) {
                         rootChildView.apply {
-                            var lLayout = this
                             var indexTv = 0
-                            while (indexTv < lLayout.childCount) {
+                            while (indexTv < childCount) {
                                 // Any non-TextView inside such a row throws ClassCastException
                                 // here.
-                                var tvTitle = lLayout.getChildAt(indexTv) as TextView
+                                var tvTitle = getChildAt(indexTv) as TextView
                                 tvTitle.setSingleClick {
                                     listener?.invoke((it as TextView).text.toString())
                                     dismissAllowingStateLoss()

@@ -15,7 +15,6 @@ class MineViewModel(application: Application) : TabViewModel(application) {
     val mUserCenterFuncBean = MutableLiveData<List<UserCenterFuncBean>>()
 
     fun getUserCenterFunc() {
-        val currentTimeMillis = System.currentTimeMillis()
         // Each call sends a new request, and each reply overwrites the previous value.
         Request.userCenterFunc.request {
             mUserCenterFuncBean.value = it
