@@ -22,8 +22,8 @@ fun View.breathScaleAnimTogether(vararg views: View) {
     set.playTogether(mutableListOf<Animator>().apply {
         // The receiver joins the vararg views, so all of them pulse in step.
         mutableList.add(this@breathScaleAnimTogether)
-        mutableList.forEach { anim ->
-            val animX = ObjectAnimator.ofFloat(anim, "scaleX", 1f, 1.05f).apply {
+        mutableList.forEach { view ->
+            val animX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.05f).apply {
                 duration = 500
                 //循环放大缩小
                 repeatCount = ValueAnimator.INFINITE
@@ -32,7 +32,7 @@ fun View.breathScaleAnimTogether(vararg views: View) {
                 repeatMode = ValueAnimator.REVERSE
             }
             add(animX)
-            val animY = ObjectAnimator.ofFloat(anim, "scaleY", 1f, 1.05f).apply {
+            val animY = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.05f).apply {
                 duration = 500
                 //循环放大缩小
                 repeatCount = ValueAnimator.INFINITE

@@ -142,8 +142,8 @@ class CusVerticalProgressBar : View {
         if(v == value) {
             try {
                 onEnd?.invoke(value)
-            }catch (aaa : Exception) {
-                aaa.printStackTrace()
+            }catch (e : Exception) {
+                e.printStackTrace()
             }
             return
         }
@@ -171,8 +171,8 @@ class CusVerticalProgressBar : View {
                 override fun onAnimationEnd(animation: Animator) {
                     try {
                         onEnd?.invoke(this@CusVerticalProgressBar.value)
-                    }catch (aaa : Exception) {
-                        aaa.printStackTrace()
+                    }catch (e : Exception) {
+                        e.printStackTrace()
                     }
                 }
 
@@ -191,8 +191,8 @@ class CusVerticalProgressBar : View {
             value = v
             try {
                 onEnd?.invoke(v)
-            }catch (aaa : Exception) {
-                aaa.printStackTrace()
+            }catch (e : Exception) {
+                e.printStackTrace()
             }
             postInvalidate()
         }

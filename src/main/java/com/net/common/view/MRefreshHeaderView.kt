@@ -34,8 +34,8 @@ class MRefreshHeaderView :SimpleComponent,RefreshHeader{
         try {
             iv?.stop()
             iv?.freeCache()
-        }catch (aaa : Exception) {
-            aaa.printStackTrace()
+        }catch (e : Exception) {
+            e.printStackTrace()
         }
         return super.onFinish(layout,success)
     }

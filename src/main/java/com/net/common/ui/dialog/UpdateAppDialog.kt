@@ -138,8 +138,8 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
             257 -> {
                 // A null context counts as no Wi-Fi warning, so the download starts without
                 // asking.
-                val isHttpRedirect = updateConfig.checkWifi && context?.isWifiConnected()?.not() ?: false
-                if (isHttpRedirect) {
+                val needWifiNotice = updateConfig.checkWifi && context?.isWifiConnected()?.not() ?: false
+                if (needWifiNotice) {
                     AlertDialogUtil.show(
                         requireActivity(),
                         requireContext().getString(R.string.check_wifi_notice),
@@ -148,7 +148,7 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
                         }
                     )
                 }
-                if (!isHttpRedirect) {
+                if (!needWifiNotice) {
                     realDownload()
 
                 }

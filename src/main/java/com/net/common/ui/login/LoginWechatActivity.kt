@@ -96,10 +96,10 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                 Toaster.show("当前网络环境异常，请稍后再试!")
                 return@setSingleClick
             }
-            val isLogin = binding.ivAgreement.isSelected
+            val isAgreed = binding.ivAgreement.isSelected
             // The click is tracked as "1" when the agreement box is ticked and "0" when it is not.
-            TrackUtil.loginClick(if (isLogin) "1" else "0")
-            if (isLogin) {
+            TrackUtil.loginClick(if (isAgreed) "1" else "0")
+            if (isAgreed) {
                 startWechatLogin()
             } else {
                 // If the agreement is not ticked, the tips dialog appears first. Confirming it
@@ -165,7 +165,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
             val spanStringBuilder = SpannableStringBuilder()
             spanStringBuilder.append(protocolText)
 
-            val clickableSpan1 = object : ClickableSpan() {
+            val agreementSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     XThemeAgreementManager.userAgreement?.withParams("title", "用户协议")?.navigation()
                 }
@@ -177,7 +177,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                 }
             }
 
-            val clickableSpan2 = object : ClickableSpan() {
+            val privacySpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     XThemeAgreementManager.privacyPolicyAgreement?.withParams("title", "隐私政策")?.navigation()
                 }
@@ -191,13 +191,13 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
             // The spans cover exactly the bracketed titles, with exclusive ends. "《用户协议》" starts
             // at 7, so its span is 7 until 13. "《隐私政策》" spans 14 until 20.
             spanStringBuilder.setSpan(
-                clickableSpan1,
+                agreementSpan,
                 agreementIndex,
                 agreementIndex + agreementText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spanStringBuilder.setSpan(
-                clickableSpan2,
+                privacySpan,
                 privacyIndex,
                 privacyIndex + privacyText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -266,7 +266,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
             // main view shows only after that ad reports done.
             AdManager.showInsertAd(this, "深度卸载--插屏广告", false, {
                 needCloseActivity = false
-                AdManager.playRewardAd(this, bizParams = "bizSceneCode=207", adName = "深度卸载", onResult = { rewardItem, userId, customData ->
+                AdManager.playRewardAd(this, bizParams = "bizSceneCode=207", adName = "深度卸载", onResult = { _, _, _ ->
                     showMainView()
                 })
             }, {
@@ -401,7 +401,7 @@ class LoginWechatActivity : MBBaseActivity<ActivityLoginWechatBinding, LoginView
                     Toaster.show("已在防沉迷系统实名过，可直接进入游戏")
                 }
 
-                ("/app/CocosActivity".navigation { postcard, throwable ->
+                ("/app/CocosActivity".navigation { _, _ ->
                     finish()
                 })
             }

@@ -16,7 +16,7 @@ class RealNameVerifyDialog :
     MBBaseDialogFragment<DialogRealNameVerifyBinding, LoginViewModel>() {
 
     private var inputName: String? = ""
-    private var inputCarNum: String? = ""
+    private var inputCardNum: String? = ""
 
     var block: (() -> Unit)? = null
 
@@ -42,8 +42,8 @@ class RealNameVerifyDialog :
             }
             // Fields are stored only after every check passes.
             inputName = binding.edRealName.text.toString()
-            inputCarNum = binding.edRealNum.text.toString()
-            viewModelDialog.realNameVerify(inputName,inputCarNum)
+            inputCardNum = binding.edRealNum.text.toString()
+            viewModelDialog.realNameVerify(inputName,inputCardNum)
         }
         //姓名输入框
         binding.edRealName.addTextChangedListener(object : TextWatcher {

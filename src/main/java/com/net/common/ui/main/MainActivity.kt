@@ -209,8 +209,8 @@ class MainActivity : MBBaseActivity<ActivityMainBinding, MainViewModel>() {
             // On false, the link from the launching intent opens once and is cleared, so a later
             // callback cannot open it again.
             if (!it) {
-                holderUrl?.let { it1 ->
-                    it1.navigation()
+                holderUrl?.let { url ->
+                    url.navigation()
                 }
                 holderUrl = null
             }

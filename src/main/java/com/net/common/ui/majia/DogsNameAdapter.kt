@@ -13,10 +13,10 @@ import com.xy.xframework.extensions.setSingleClick
 
 class DogsNameAdapter(private val dogType: String) :
     XThemeBaseAdapter<DogName, ItemDogNameBinding>(R.layout.item_dog_name) {
-    private val color1: Int by lazy {
+    private val selectedColor: Int by lazy {
         Color.parseColor("#FFFFFF")
     }
-    private val color2: Int by lazy {
+    private val normalColor: Int by lazy {
         Color.parseColor("#333333")
     }
 
@@ -30,7 +30,7 @@ class DogsNameAdapter(private val dogType: String) :
             root.setSingleClick {
                 item.isSelect = true
                 root.isSelected = item.isSelect
-                tvDogName.setTextColor(color1)
+                tvDogName.setTextColor(selectedColor)
 
                 LocalCommonDialog().apply {
                     arguments = Bundle()
@@ -53,7 +53,7 @@ class DogsNameAdapter(private val dogType: String) :
 
                     item.isSelect = false
                     root.isSelected = item.isSelect
-                    tvDogName.setTextColor(color2)
+                    tvDogName.setTextColor(normalColor)
                 }.show()
 
             }
@@ -63,9 +63,9 @@ class DogsNameAdapter(private val dogType: String) :
             root.isSelected = item.isSelect
             tvDogName.setTextColor(
                 if (item.isSelect) {
-                    color1
+                    selectedColor
                 } else {
-                    color2
+                    normalColor
                 }
             )
         }

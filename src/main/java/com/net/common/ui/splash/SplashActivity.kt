@@ -181,14 +181,14 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
             showScreenAd {
                 val mainAdConfig = DataStoreManager.globalConfig.adCommonConfig
                 // Percent chance of a second splash ad, 30 when no config is set.
-                val giveUpSplashAd = mainAdConfig?.splashAdRateByDoubleOpen ?: 30
+                val doubleSplashRate = mainAdConfig?.splashAdRateByDoubleOpen ?: 30
                 val random = Random(System.currentTimeMillis())
                 val result = random.nextInt(100)
-                debugLog("是否第一次 $isFirst , 随机数 = $result , 双开屏概率 = $giveUpSplashAd", "adLoad")
+                debugLog("是否第一次 $isFirst , 随机数 = $result , 双开屏概率 = $doubleSplashRate", "adLoad")
                 // result is 0..99 and 0 is excluded. With 30, the values 1..29 qualify, so the
                 // chance is 29 in 100. It never applies right after the privacy dialog was first
                 // accepted.
-                if (!isFirst && 1 <= result && result < giveUpSplashAd) {
+                if (!isFirst && 1 <= result && result < doubleSplashRate) {
                     // 双开屏：再展示一次开屏广告
                     showScreenAd {
                         adReady = true
