@@ -7,7 +7,7 @@ import com.ned.petmaster.R
 import com.net.common.base.MBBaseDialogFragment
 import com.net.common.databinding.DialogRealNameVerifyBinding
 import com.xy.xframework.extensions.setSingleClick
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 
 /*
 * 实名认证
@@ -16,7 +16,7 @@ class RealNameVerifyDialog :
     MBBaseDialogFragment<DialogRealNameVerifyBinding, LoginViewModel>() {
 
     private var inputName: String? = ""
-    private var inputCarNum: String? = ""
+    private var inputCardNum: String? = ""
 
     var block: (() -> Unit)? = null
 
@@ -24,26 +24,26 @@ class RealNameVerifyDialog :
 
     override fun initListener() {
         binding.tvVerifySure.setSingleClick {
-            // Checks run in order: name, then number, then length. A failing check only logs and
-            // returns, so no request is sent.
+            // Checks run in order: name, then number, then length. A failing check only shows a
+            // toast and returns, so no request is sent.
             if (TextUtils.isEmpty(binding.edRealName.text.toString())){
-                AppLogger.show("请输入姓名")
+                Toaster.show("请输入姓名")
                 return@setSingleClick
             }
             if (TextUtils.isEmpty(binding.edRealNum.text.toString())){
-                AppLogger.show("请输入身份证号码")
+                Toaster.show("请输入身份证号码")
                 return@setSingleClick
             }
 
             // Fewer than 18 characters is rejected. Longer input is not checked here.
             if (binding.edRealNum.text.length < 18){
-                AppLogger.show("身份证长度必须为18位")
+                Toaster.show("身份证长度必须为18位")
                 return@setSingleClick
             }
             // Fields are stored only after every check passes.
             inputName = binding.edRealName.text.toString()
-            inputCarNum = binding.edRealNum.text.toString()
-            viewModelDialog.realNameVerify(inputName,inputCarNum)
+            inputCardNum = binding.edRealNum.text.toString()
+            viewModelDialog.realNameVerify(inputName,inputCardNum)
         }
         //姓名输入框
         binding.edRealName.addTextChangedListener(object : TextWatcher {
