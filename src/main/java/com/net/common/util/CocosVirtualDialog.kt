@@ -7,9 +7,9 @@ import com.xy.xframework.dialog.list.XVirtualDialog
 
 /**
  * Queue slot of a popup the Cocos game draws itself: it holds the place in the dialog queue from
- * the moment the game is told (Popup19Show) until it is dismissed.
+ * the moment the game is told (PopupShowCallback) until it is dismissed.
  */
 class CocosVirtualDialog(val dynamicBean: DynamicDataBean) : XVirtualDialog() {
-    /** The rewardResultBack observer Popup19Show registered, removed on dismiss. */
+    /** The rewardResultBack observer PopupShowCallback registered, removed on dismiss. */
     var rewardObserver: Observer<WebEvent>? = null
 }

@@ -3,9 +3,9 @@ package com.net.common.util
 import com.net.common.bean.DynamicDataBean
 
 /**
- * Differs from ShowedPopupLog8 only in its "dismiss" log prefix; popupCode read on invoke.
+ * Differs from GameChallengeFailedShowCallback only in its "dismiss" log prefix; popupCode read on invoke.
  */
-class DismissPopupLog8(private val bean: DynamicDataBean) : Function0<Unit> {
+class GameChallengeFailedDismissCallback(private val bean: DynamicDataBean) : Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")
     }

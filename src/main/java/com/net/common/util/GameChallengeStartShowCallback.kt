@@ -5,7 +5,7 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Holds the bean; popupCode is read each time this is invoked.
  */
-class ShowedPopupLog6(private val bean: DynamicDataBean) : Function0<Unit> {
+class GameChallengeStartShowCallback(private val bean: DynamicDataBean) : Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("showed popupCode ${bean.popupCode}")
     }

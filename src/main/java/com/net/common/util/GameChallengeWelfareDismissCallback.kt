@@ -3,9 +3,9 @@ package com.net.common.util
 import com.net.common.bean.DynamicDataBean
 
 /**
- * Differs from ShowedPopupLog9 only in its "dismiss" log prefix; popupCode read on invoke.
+ * Differs from GameChallengeWelfareShowCallback only in its "dismiss" log prefix; popupCode read on invoke.
  */
-class DismissPopupLog9(private val bean: DynamicDataBean) : Function0<Unit> {
+class GameChallengeWelfareDismissCallback(private val bean: DynamicDataBean) : Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")
     }

@@ -3,9 +3,9 @@ package com.net.common.util
 import com.net.common.bean.DynamicDataBean
 
 /**
- * Differs from ShowedPopupLog5 only in its "dismiss" log prefix; popupCode read on invoke.
+ * Differs from GameNewChallengeShowCallback only in its "dismiss" log prefix; popupCode read on invoke.
  */
-class DismissPopupLog5(private val bean: DynamicDataBean) : Function0<Unit> {
+class GameNewChallengeDismissCallback(private val bean: DynamicDataBean) : Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")
     }

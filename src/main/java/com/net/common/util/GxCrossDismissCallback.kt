@@ -5,7 +5,7 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Dismiss callback; it only logs the popupCode and has no other effect.
  */
-internal class Popup18Dismiss(val bean: DynamicDataBean) : Function0<Unit> {
+internal class GxCrossDismissCallback(val bean: DynamicDataBean) : Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")
     }

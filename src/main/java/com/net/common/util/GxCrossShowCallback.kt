@@ -5,7 +5,7 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Show callback; it only logs the popupCode and has no other effect.
  */
-internal class Popup18Show(val bean: DynamicDataBean) :
+internal class GxCrossShowCallback(val bean: DynamicDataBean) :
     Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("showed popupCode ${bean.popupCode}")

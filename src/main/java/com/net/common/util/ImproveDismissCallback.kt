@@ -3,9 +3,9 @@ package com.net.common.util
 import com.net.common.bean.DynamicDataBean
 
 /**
- * Differs from ShowedPopupLog4 only in its "dismiss" log prefix; popupCode read on invoke.
+ * Differs from ImproveShowCallback only in its "dismiss" log prefix; popupCode read on invoke.
  */
-class DismissPopupLog4(private val bean: DynamicDataBean) : Function0<Unit> {
+class ImproveDismissCallback(private val bean: DynamicDataBean) : Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")
     }

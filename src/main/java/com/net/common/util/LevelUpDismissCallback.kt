@@ -3,9 +3,9 @@ package com.net.common.util
 import com.net.common.bean.DynamicDataBean
 
 /**
- * Differs from ShowedPopupLog3 only in its "dismiss" log prefix; popupCode read on invoke.
+ * Differs from LevelUpShowCallback only in its "dismiss" log prefix; popupCode read on invoke.
  */
-class DismissPopupLog3(private val bean: DynamicDataBean) : Function0<Unit> {
+class LevelUpDismissCallback(private val bean: DynamicDataBean) : Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")
     }

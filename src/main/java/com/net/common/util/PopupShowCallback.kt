@@ -10,7 +10,7 @@ import com.xy.xframework.bean.WebEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 
-internal class Popup19Show(
+internal class PopupShowCallback(
     val bean: DynamicDataBean,
     val jsonData: JSONObject?,
     val dialog: CocosVirtualDialog

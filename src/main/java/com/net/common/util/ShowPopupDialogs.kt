@@ -39,8 +39,8 @@ fun showPopupDialogs(mExtendDataBean: ExtendDataBean, act: Activity): Unit? {
             // branches pass the same priority.
             112 -> {
                 (act as IBaseDialogList).addPriorityDialog(TxTipsDialog.newInstance(it).apply {
-                    addShowCallback(Popup14Show(it))
-                    addDismissCallback(Popup14Dismiss(it))
+                    addShowCallback(TxTipsShowCallback(it))
+                    addDismissCallback(TxTipsDismissCallback(it))
                 }, 2147483147)
             }
             // 113, 117 and the else branch queue an XVirtualDialog, which also needs act to be an
@@ -51,8 +51,8 @@ fun showPopupDialogs(mExtendDataBean: ExtendDataBean, act: Activity): Unit? {
                     // one id.
                     dialogUniqueId = "mXVirtualDialog:xvd ${it.popupCode}"
                     currentActivity = act as AppCompatActivity
-                    addShowCallback(Popup12Show(it, this))
-                    addDismissCallback(Popup12Dismiss(it))
+                    addShowCallback(XVirtualShowCallback(it, this))
+                    addDismissCallback(XVirtualDismissCallback(it))
                 }, 2147483147)
             }
             117 -> {
@@ -60,99 +60,99 @@ fun showPopupDialogs(mExtendDataBean: ExtendDataBean, act: Activity): Unit? {
                     dialogUniqueId = "mXVirtualDialog:xvd ${it.popupCode}"
                     currentActivity = act as AppCompatActivity
                     // Unlike 113, this show callback also gets the activity.
-                    addShowCallback(Popup13Show(it, act, this))
-                    addDismissCallback(Popup13Dismiss(it))
+                    addShowCallback(XVirtualActivityShowCallback(it, act, this))
+                    addDismissCallback(XVirtualActivityDismissCallback(it))
                 }, 2147483147)
             }
 
             101 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameRewardDialog.newInstance(it).apply {
-                    addShowCallback(Popup15Show(it))
-                    addDismissCallback(Popup15Dismiss(it))
+                    addShowCallback(GameRewardShowCallback(it))
+                    addDismissCallback(GameRewardDismissCallback(it))
                 }, 2147483147)
             }
             102 -> {
                 (act as IBaseDialogList).addPriorityDialog(GxRewardDialog.newInstance(it).apply {
-                    addShowCallback(Popup16Show(it))
-                    addDismissCallback(Popup16Dismiss(it))
+                    addShowCallback(GxRewardShowCallback(it))
+                    addDismissCallback(GxRewardDismissCallback(it))
                 }, 2147483147)
             }
             103 -> {
                 (act as IBaseDialogList).addPriorityDialog(RewardRedCoinsResultDialog.newInstance(it).apply {
-                    addShowCallback(Popup17Show(it))
-                    addDismissCallback(Popup17Dismiss(it))
+                    addShowCallback(RedCoinsResultShowCallback(it))
+                    addDismissCallback(RedCoinsResultDismissCallback(it))
                 }, 2147483147)
             }
             104 -> {
                 (act as IBaseDialogList).addPriorityDialog(GxCrossDialog.newInstance(it).apply {
-                    addShowCallback(Popup18Show(it))
-                    addDismissCallback(Popup18Dismiss(it))
+                    addShowCallback(GxCrossShowCallback(it))
+                    addDismissCallback(GxCrossDismissCallback(it))
                 }, 2147483147)
             }
             105 -> {
                 (act as IBaseDialogList).addPriorityDialog(WithdrawTagDialog.newInstance(it).apply {
-                    addShowCallback(PopupShowLog611(it))
-                    addDismissCallback(PopupDismissLog612(it))
+                    addShowCallback(WithdrawTagShowCallback(it))
+                    addDismissCallback(WithdrawTagDismissCallback(it))
                 }, 2147483147)
             }
             106 -> {
                 (act as IBaseDialogList).addPriorityDialog(TxSuccessDialog.newInstance(it).apply {
-                    addShowCallback(PopupShowLog6110(it))
-                    addDismissCallback(PopupDismissLog6102(it))
+                    addShowCallback(TxSuccessShowCallback(it))
+                    addDismissCallback(TxSuccessDismissCallback(it))
                 }, 2147483147)
             }
             107 -> {
                 (act as IBaseDialogList).addPriorityDialog(TxRewardDialog.newInstance(it).apply {
-                    addShowCallback(PopupShowLog6111(it))
-                    addDismissCallback(PopupDismissLog6112(it))
+                    addShowCallback(TxRewardShowCallback(it))
+                    addDismissCallback(TxRewardDismissCallback(it))
                 }, 2147483147)
             }
             108 -> {
                 (act as IBaseDialogList).addPriorityDialog(RateUpDialog.newInstance(it).apply {
-                    addShowCallback(ShowedPopupLog2(it))
-                    addDismissCallback(DismissPopupLog2(it))
+                    addShowCallback(RateUpShowCallback(it))
+                    addDismissCallback(RateUpDismissCallback(it))
                 }, 2147483147)
             }
             109 -> {
                 (act as IBaseDialogList).addPriorityDialog(LevelUpDialog.newInstance(it).apply {
-                    addShowCallback(ShowedPopupLog3(it))
-                    addDismissCallback(DismissPopupLog3(it))
+                    addShowCallback(LevelUpShowCallback(it))
+                    addDismissCallback(LevelUpDismissCallback(it))
                 }, 2147483147)
             }
             110 -> {
                 (act as IBaseDialogList).addPriorityDialog(ImproveDialog.newInstance(it).apply {
-                    addShowCallback(ShowedPopupLog4(it))
-                    addDismissCallback(DismissPopupLog4(it))
+                    addShowCallback(ImproveShowCallback(it))
+                    addDismissCallback(ImproveDismissCallback(it))
                 }, 2147483147)
             }
             201 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameNewChallengeDialog.newInstance(it).apply {
-                    addShowCallback(ShowedPopupLog5(it))
-                    addDismissCallback(DismissPopupLog5(it))
+                    addShowCallback(GameNewChallengeShowCallback(it))
+                    addDismissCallback(GameNewChallengeDismissCallback(it))
                 }, 2147483147)
             }
             202 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameChallengeStartDialog.newInstance(it).apply {
-                    addShowCallback(ShowedPopupLog6(it))
-                    addDismissCallback(DismissPopupLog6(it))
+                    addShowCallback(GameChallengeStartShowCallback(it))
+                    addDismissCallback(GameChallengeStartDismissCallback(it))
                 }, 2147483147)
             }
             203 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameChallengeSucceedDialog.newInstance(it).apply {
-                    addShowCallback(ShowedPopupLog7(it))
-                    addDismissCallback(DismissPopupLog7(it))
+                    addShowCallback(GameChallengeSucceedShowCallback(it))
+                    addDismissCallback(GameChallengeSucceedDismissCallback(it))
                 }, 2147483147)
             }
             204 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameChallengeFailedDialog.newInstance(it).apply {
-                    addShowCallback(ShowedPopupLog8(it))
-                    addDismissCallback(DismissPopupLog8(it))
+                    addShowCallback(GameChallengeFailedShowCallback(it))
+                    addDismissCallback(GameChallengeFailedDismissCallback(it))
                 }, 2147483147)
             }
             205 -> {
                 (act as IBaseDialogList).addPriorityDialog(GameChallengeWelfareDialog.newInstance(it).apply {
-                    addShowCallback(ShowedPopupLog9(it))
-                    addDismissCallback(DismissPopupLog9(it))
+                    addShowCallback(GameChallengeWelfareShowCallback(it))
+                    addDismissCallback(GameChallengeWelfareDismissCallback(it))
                 }, 2147483147)
             }
             else -> {
@@ -166,8 +166,8 @@ fun showPopupDialogs(mExtendDataBean: ExtendDataBean, act: Activity): Unit? {
                     (act as IBaseDialogList).addPriorityDialog(CocosVirtualDialog(it).apply {
                         dialogUniqueId = "mXVirtualDialog:xvd ${it.popupCode}"
                         currentActivity = act as AppCompatActivity
-                        addShowCallback(Popup19Show(it, jsonObj, this))
-                        addDismissCallback(RewardDialogDismissAction(this))
+                        addShowCallback(PopupShowCallback(it, jsonObj, this))
+                        addDismissCallback(PopupDismissCallback(this))
                     }, 2147483147)
                 }catch (e: Exception){
                     e.printStackTrace()

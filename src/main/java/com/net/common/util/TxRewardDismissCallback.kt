@@ -5,7 +5,7 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Dismiss callback that writes the popup code to the debug log.
  */
-class PopupDismissLog6112(private val bean: DynamicDataBean) : () -> Unit {
+class TxRewardDismissCallback(private val bean: DynamicDataBean) : () -> Unit {
 
     override fun invoke() {
         DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")

@@ -5,7 +5,7 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Show callback that writes the popup code to the debug log.
  */
-class PopupShowLog6111(private val bean: DynamicDataBean) : () -> Unit {
+class TxRewardShowCallback(private val bean: DynamicDataBean) : () -> Unit {
 
     override fun invoke() {
         DynamicDataListUtils.log("showed popupCode ${bean.popupCode}")

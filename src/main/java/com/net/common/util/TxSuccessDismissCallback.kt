@@ -5,7 +5,7 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Dismiss callback logging this popup code under the list tag.
  */
-class PopupDismissLog6102(private val bean: DynamicDataBean) : () -> Unit {
+class TxSuccessDismissCallback(private val bean: DynamicDataBean) : () -> Unit {
 
     override fun invoke() {
         DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")

@@ -5,7 +5,7 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Show callback logging this popup code under the list tag.
  */
-class PopupShowLog6110(private val bean: DynamicDataBean) : () -> Unit {
+class TxSuccessShowCallback(private val bean: DynamicDataBean) : () -> Unit {
 
     override fun invoke() {
         DynamicDataListUtils.log("showed popupCode ${bean.popupCode}")

@@ -5,7 +5,7 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Dismiss callback that logs the dismissed popup's code.
  */
-class PopupDismissLog612(private val bean: DynamicDataBean) : () -> Unit {
+class WithdrawTagDismissCallback(private val bean: DynamicDataBean) : () -> Unit {
 
     override fun invoke() {
         DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")

@@ -5,7 +5,7 @@ import com.net.common.bean.DynamicDataBean
 /**
  * Show callback that logs the shown popup's code.
  */
-class PopupShowLog611(private val bean: DynamicDataBean) : () -> Unit {
+class WithdrawTagShowCallback(private val bean: DynamicDataBean) : () -> Unit {
 
     override fun invoke() {
         DynamicDataListUtils.log("showed popupCode ${bean.popupCode}")

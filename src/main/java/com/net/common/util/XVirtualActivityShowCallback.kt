@@ -8,7 +8,7 @@ import com.xtheme.ext.launchMainCatch
 import com.xy.xframework.dialog.list.XVirtualDialog
 import kotlinx.coroutines.GlobalScope
 
-internal class Popup13Show(val bean: DynamicDataBean,val activity: Activity, val dialog: XVirtualDialog) :
+internal class XVirtualActivityShowCallback(val bean: DynamicDataBean,val activity: Activity, val dialog: XVirtualDialog) :
     Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("showed popupCode ${bean.popupCode}")

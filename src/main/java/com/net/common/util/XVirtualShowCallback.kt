@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * On show, sends the dynamic-end notice after 1 s, then dismisses the dialog 2 s later, 3 s in
  * all.
  */
-internal class Popup12Show(val bean: DynamicDataBean, val dialog: XVirtualDialog) :
+internal class XVirtualShowCallback(val bean: DynamicDataBean, val dialog: XVirtualDialog) :
     Function0<Unit> {
     override fun invoke() {
         DynamicDataListUtils.log("showed popupCode ${bean.popupCode}")
