@@ -8,7 +8,7 @@ import android.net.Uri
 import com.bumptech.glide.Glide
 import com.net.common.MyApplication
 import com.xy.xframework.base.XBaseApplication
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -86,7 +86,7 @@ fun String.copy() {
     val cmb =
         MyApplication.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     cmb.setPrimaryClip(ClipData.newPlainText("Label", this))
-    AppLogger.show("复制成功")
+    Toaster.show("复制成功")
 }
 
 fun getAssetsJson(fileName: String): String {

@@ -1,6 +1,6 @@
 package com.net.common.util
 
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import com.net.common.MyApplication
 import com.net.common.network.Request
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -68,7 +68,7 @@ object WechatUtil {
 
     fun login() {
         if (!iWxApi.isWXAppInstalled) {
-            AppLogger.show("您还未安装微信客户端！")
+            Toaster.show("您还未安装微信客户端！")
         } else {
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
