@@ -18,8 +18,6 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.io.PrintWriter
 
-import kotlin.jvm.internal.Ref
-
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -59,9 +57,9 @@ object FileUtil {
      */
     suspend fun downFile(mContext: Context, imgUrl: String): File? {
         FileDownloader.setup(mContext)
-        // The element stays null unless onSuccess runs, so both a failure and the 20 s timeout
+        // downloaded stays null unless onSuccess runs, so both a failure and the 20 s timeout
         // return null.
-        val objectRef =  Ref.ObjectRef<File>()
+        var downloaded: File? = null
         val file =  getNewCacheFile(imgUrl)
 
         val request = FileDownloader.getImpl()
@@ -73,12 +71,12 @@ object FileUtil {
             // the file is written.
             File(file.path).parentFile?.mkdirs()
             await(request, file).onSuccess {
-                objectRef.element = it
+                downloaded = it
             }.onFail {
 
             }
         }
-        return objectRef.element
+        return downloaded
 
 
     }
@@ -93,19 +91,18 @@ object FileUtil {
         FileDownloader.setup(mContext)
         // -1 means not finished. Only onSuccess sets 0, so the result is true only when success
         // arrives within 20000 ms.
-        val objectRef =  Ref.IntRef()
-        objectRef.element = -1
+        var state = -1
         val request = FileDownloader.getImpl()
             .create(imgUrl)
             .setPath(file.path)
         withTimeoutOrNull(20000L) {
             await(request, true).onSuccess {
-                objectRef.element = 0
+                state = 0
             }.onFail {
-                objectRef.element = -1
+                state = -1
             }
         }
-        return objectRef.element == 0
+        return state == 0
 
     }
 
