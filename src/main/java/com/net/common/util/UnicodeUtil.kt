@@ -7,7 +7,7 @@ object UnicodeUtil {
     /**
      * String转换为Unicode
      */
-    fun decode(src: String): String {
+    fun encode(src: String): String {
         val out = StringBuilder()
         var tmp: String
         val k = src.length
@@ -22,7 +22,7 @@ object UnicodeUtil {
     /**
      * Unicode转换为String码
      */
-    fun encode(unicode: String): String {
+    fun decode(unicode: String): String {
         val builder = StringBuilder()
         val toChar =
             unicode.split("\\\\u".toRegex()).toTypedArray()

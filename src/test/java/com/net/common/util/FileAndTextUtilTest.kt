@@ -24,7 +24,7 @@ class FileAndTextUtilTest {
 
     @Test
     fun everyCharacterBecomesAFourDigitEscape() {
-        assertEquals("\\u000a\\u0041\\u0101\\u4e2d", UnicodeUtil.decode("\nAā中"))
+        assertEquals("\\u000a\\u0041\\u0101\\u4e2d", UnicodeUtil.encode("\nAā中"))
     }
 
     @Test
