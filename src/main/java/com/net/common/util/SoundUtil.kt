@@ -23,7 +23,7 @@ object SoundUtil {
      */
     private val soundPool by lazy { SoundPool.Builder().setMaxStreams(10).build() }
     /** The stream of the last effect played; stop acts on streams, not loaded samples. */
-    private var currentSoundId = -1
+    private var currentStreamId = -1
 
 
     /**
@@ -49,7 +49,7 @@ object SoundUtil {
         // call. A loop count of -1 repeats forever and 0 plays once.
         pool.setOnLoadCompleteListener { _, _, _ ->
             val streamId = pool.play(soundId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
-            currentSoundId = streamId
+            currentStreamId = streamId
             if (delay > 0) {
                 Handler(Looper.getMainLooper()).postDelayed({ pool.stop(streamId) }, delay)
             }
@@ -72,7 +72,7 @@ object SoundUtil {
         afd?.close()
         // Same single-listener rule as the resource overload; no voice-flag check is made here.
         pool.setOnLoadCompleteListener { _, _, _ ->
-            currentSoundId = pool.play(soundId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
+            currentStreamId = pool.play(soundId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
         }
         return soundId
     }
@@ -82,8 +82,8 @@ object SoundUtil {
      */
     fun stopSound() {
         try {
-            if (currentSoundId > -1) {
-                soundPool.stop(currentSoundId)
+            if (currentStreamId > -1) {
+                soundPool.stop(currentStreamId)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
