@@ -4,7 +4,7 @@ import com.net.common.bean.DynamicDataBean
 import com.net.common.bean.ExtendDataBean
 
 // Runs one sample entry of each popup type through DynamicDataListUtils.process
-private suspend fun DynamicDataListTest() {
+private suspend fun processSampleDynamicDataList() {
     // Every sample goes through a single process call, in list order.
     DynamicDataListUtils.process(ExtendDataBean().apply {
         popupDataList = ArrayList<DynamicDataBean>().apply {
