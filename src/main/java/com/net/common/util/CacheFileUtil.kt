@@ -33,11 +33,10 @@ object CacheFileUtil {
 
     suspend fun copyAsCacheFile(src: File): File {
         // 在IO线程把源文件复制为缓存目录下的唯一文件
-        val ret = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             // Overwrite is true, so an existing file with the same name is replaced.
             src.copyTo(getUniqueCacheFile(src.extension), true)
         }
-        return ret
     }
 
     fun getUniqueCacheFile(ext: String): File {
