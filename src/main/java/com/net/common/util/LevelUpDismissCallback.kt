@@ -1,0 +1,12 @@
+package com.net.common.util
+
+import com.net.common.bean.DynamicDataBean
+
+/**
+ * Differs from LevelUpShowCallback only in its "dismiss" log prefix; popupCode read on invoke.
+ */
+class LevelUpDismissCallback(private val bean: DynamicDataBean) : Function0<Unit> {
+    override fun invoke() {
+        DynamicDataListUtils.log("dismiss popupCode ${bean.popupCode}")
+    }
+}
