@@ -32,13 +32,13 @@ class TiXianItemClickAction(
                     dialog.requireActivity() as AppCompatActivity,
                     "bizSceneCode=115",
                     "红包提现概率触发激励视频广告",
-                    onResult = TiXianWithdrawConfirm(item,adapter,dialog)
+                    onResult = TiXianItemAdRewardAction(item,adapter,dialog)
                 )
             } else {
                 Request.gameWithdrawalApply(item.bizMetaId, item.bizType).request(
-                    error = TiXianWithdrawErrorTrackAlt,
-                    complete = TiXianWithdrawNoopHandlerAlt(adapter)
-                    , result = TiXianWithdrawResultHandlerAlt(dialog))
+                    error = TiXianItemErrorAction,
+                    complete = TiXianItemCompleteAction(adapter)
+                    , result = TiXianItemSuccessAction(dialog))
             }
 
         } else {
@@ -58,7 +58,7 @@ class TiXianItemClickAction(
                     dialogArgument.putString("btnType", type)
                     dialogArgument.putString("content", item.popupContent)
                 }
-                    .setBtnCallBack(TiXianTipsBtnDismiss(type, dialog))
+                    .setBtnCallBack(TxTipsCallback(type, dialog))
                     .show()
                 TrackUtil.toCashClick("4", item.popupContent ?: "")
             }

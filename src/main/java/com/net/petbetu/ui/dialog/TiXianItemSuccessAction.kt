@@ -3,7 +3,7 @@ package com.net.petbetu.ui.dialog
 import com.net.common.util.TrackUtil
 import com.net.petbetu.bean.GameWithdrawalApplyBean
 
-internal class TiXianWithdrawResultHandlerAlt(
+internal class TiXianItemSuccessAction(
     private val dialog: TxRedMainDialog
 ) : suspend (GameWithdrawalApplyBean?) -> Unit {
 
@@ -19,7 +19,7 @@ internal class TiXianWithdrawResultHandlerAlt(
                     it.dialogArgument.putString("btnType", "1")
                     it.dialogArgument.putString("content", content)
                 }.setBtnCallBack(
-                    TiXianDialogTipsDismissAlt(
+                    TiXianItemTipsDismissAction(
                         dialog = dialog
                     )
                 )

@@ -3,7 +3,7 @@ package com.net.petbetu.ui.dialog
 import com.net.petbetu.bean.GameWithdrawalApplyBean
 import com.xy.network.XResponse
 
-internal class TiXianWithdrawNoopHandlerAlt(
+internal class TiXianItemCompleteAction(
     private val adapter: TxRedMainDialog.TiXianItemAdapter
 ) : suspend (XResponse<GameWithdrawalApplyBean>) -> Unit {
 

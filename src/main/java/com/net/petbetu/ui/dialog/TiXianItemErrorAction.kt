@@ -3,7 +3,7 @@ package com.net.petbetu.ui.dialog
 import com.net.common.util.TrackUtil
 import com.xy.network.XResponseThrowable
 
-internal object TiXianWithdrawErrorTrackAlt : (XResponseThrowable) -> Unit {
+internal object TiXianItemErrorAction : (XResponseThrowable) -> Unit {
     /**
      * Same tracking as TiXianWithdrawErrorTrack; shows nothing to the user.
      */

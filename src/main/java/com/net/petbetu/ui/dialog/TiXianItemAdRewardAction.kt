@@ -4,7 +4,7 @@ import com.net.common.network.Request
 import com.net.petbetu.bean.TxRedMainDialogItemBean
 import com.xy.network.ext.request
 
-internal class TiXianWithdrawConfirm(
+internal class TiXianItemAdRewardAction(
     private val item: TxRedMainDialogItemBean,
     private val adapter: TxRedMainDialog.TiXianItemAdapter,
     private val dialog: TxRedMainDialog

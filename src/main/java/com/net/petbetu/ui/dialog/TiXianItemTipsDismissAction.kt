@@ -1,6 +1,6 @@
 package com.net.petbetu.ui.dialog
 
-internal class TiXianDialogTipsDismissAlt(private val dialog: TxRedMainDialog) : (Boolean) -> Unit {
+internal class TiXianItemTipsDismissAction(private val dialog: TxRedMainDialog) : (Boolean) -> Unit {
 
     /**
      * Same as TiXianDialogTipsDismiss: true dismisses the parent, false keeps it.

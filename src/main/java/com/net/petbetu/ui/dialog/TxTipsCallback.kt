@@ -1,6 +1,6 @@
 package com.net.petbetu.ui.dialog
 
-internal class TiXianTipsBtnDismiss(
+internal class TxTipsCallback(
     private val btnType: String?,
     private val dialog: TxRedMainDialog
 ) : (Boolean) -> Unit {
