@@ -6,7 +6,7 @@ import kotlin.Unit
 class ListRevealAction(
     private val dialog: TxRedMainDialog
 ) : Function1<Float, Unit> {
-    override fun invoke(p1: Float) {
+    override fun invoke(progress: Float) {
         // The work is posted to run on the UI thread. The Float value is unused.
         dialog.binding.d.post {
             dialog.binding.d.visibility = View.GONE

@@ -6,7 +6,7 @@ internal object ShowRedMainAction : Function1<Boolean, Unit> {
     /**
      * The Boolean argument is ignored, so a fresh main dialog is always shown.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isConfirm: Boolean) {
         TxRedMainDialog.newInstance().show()
     }
 }

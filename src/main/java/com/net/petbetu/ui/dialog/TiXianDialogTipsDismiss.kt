@@ -5,8 +5,8 @@ internal class TiXianDialogTipsDismiss(private val dialog: TxRedMainDialog) : (B
     /**
      * Closes the parent dialog only on true; false leaves it open.
      */
-    override fun invoke(z: Boolean) {
-        if (z) {
+    override fun invoke(isConfirm: Boolean) {
+        if (isConfirm) {
             dialog.dismissAllowingStateLoss()
         }
     }

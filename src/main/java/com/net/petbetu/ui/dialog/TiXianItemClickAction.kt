@@ -26,8 +26,8 @@ class TiXianItemClickAction(
             val random = Random()
             // nextInt(100) returns 0..99. A rate of 30 plays the ad about 30% of the time, and a
             // rate of 100 or more always plays it.
-            val nert = random.nextInt(100)
-            if (nert < rollRate) {
+            val roll = random.nextInt(100)
+            if (roll < rollRate) {
                 AdManager.playRewardAd(
                     dialog.requireActivity() as AppCompatActivity,
                     "bizSceneCode=115",

@@ -5,8 +5,8 @@ internal class TiXianItemTipsDismissAction(private val dialog: TxRedMainDialog) 
     /**
      * Same as TiXianDialogTipsDismiss: true dismisses the parent, false keeps it.
      */
-    override fun invoke(z: Boolean) {
-        if (z) {
+    override fun invoke(isConfirm: Boolean) {
+        if (isConfirm) {
             dialog.dismissAllowingStateLoss()
         }
     }

@@ -8,8 +8,8 @@ internal class TxTipsCallback(
     /**
      * Needs true and btnType exactly "1"; null or other types keep it open.
      */
-    override fun invoke(z: Boolean) {
-        if (z) {
+    override fun invoke(isConfirm: Boolean) {
+        if (isConfirm) {
             if (btnType == "1") {
                 dialog.dismissAllowingStateLoss()
             }
