@@ -2,6 +2,7 @@ package com.net.petbetu.utils
 
 import android.animation.Animator
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Build
@@ -20,6 +21,7 @@ import com.net.common.base.setGenSenRoundedB
 import com.xtheme.base.setHtmlText
 import com.xtheme.util.AnimatorUtil
 import com.xy.xframework.extensions.dpToPx
+import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.lifecycle.DefaultActivityLifecycleCallbacks
 
 /**
@@ -196,5 +198,16 @@ object ViewToast {
             e.printStackTrace()
 
         }
+    }
+}
+
+/**
+ * Non-activity contexts, and null, fall back to the current activity.
+ */
+public fun Context?.showToast(text: String?, callBack: (() -> Unit)? = null) {
+    if (this is Activity){
+        ViewToast.show(this, text,callBack)
+    }else{
+        ViewToast.show(ActivityManager.currentActivity, text,callBack)
     }
 }
