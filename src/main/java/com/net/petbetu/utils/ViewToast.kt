@@ -161,7 +161,7 @@ object ViewToast {
                                 activity.windowManager.removeViewImmediate(toastView)
                                 toastView = null
                                 activityCallback?.let {
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         activity.unregisterActivityLifecycleCallbacks(it)
                                     } else {
                                         activity.application.unregisterActivityLifecycleCallbacks(it)
@@ -174,7 +174,7 @@ object ViewToast {
                 }
 
             // API 29 and later can register on the activity; older versions use the application.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(activityCallback)
             } else {
                 activity.application.registerActivityLifecycleCallbacks(activityCallback)
@@ -186,7 +186,7 @@ object ViewToast {
                 activity.windowManager.removeViewImmediate(toastView)
                 toastView = null
                 activityCallback?.let {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         activity.unregisterActivityLifecycleCallbacks(it)
                     } else {
                         activity.application.unregisterActivityLifecycleCallbacks(it)

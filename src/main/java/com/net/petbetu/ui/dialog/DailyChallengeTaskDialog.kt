@@ -2,6 +2,7 @@ package com.net.petbetu.ui.dialog
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.hjq.toast.Toaster as AppLogger
@@ -31,7 +32,7 @@ class DailyChallengeTaskDialog :
     private var taskAdapterR: DailyChallengeTaskAdapter? = null
     private var timeJob: Job? = null
     override fun getLayoutId(): Int = R.layout.dialog_daily_challenge_task
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getGravity(): Int = Gravity.CENTER
     /**
      * Set when an item leaves for an ad, so onResume reloads only that tab's list, and only once.

@@ -2,6 +2,7 @@ package com.net.petbetu.ui.dialog
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import com.ned.petmaster.R
 import com.net.common.base.MBBaseDialog
 import com.net.common.bean.DynamicDataBean
@@ -59,7 +60,7 @@ class GameChallengeStartDialog : MBBaseDialog<DialogTxTipsBinding>() {
     /**
      * -1 equals MATCH_PARENT.
      */
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun cancelable(): Boolean = false
 }

@@ -1,6 +1,7 @@
 package com.net.petbetu.ui.dialog
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.ned.petmaster.R
 import com.net.common.base.MBBaseDialog
@@ -68,7 +69,7 @@ class GameChallengeSucceedDialog : MBBaseDialog<DialogGameChallengeSucceedBindin
 
     }
 
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun cancelable(): Boolean = false
 }

@@ -1,6 +1,7 @@
 package com.net.petbetu.ui.dialog
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -111,7 +112,7 @@ class GameChallengeTipsDialog : MBBaseDialog<DialogGameChallengeTipsBinding>() {
         }
     }
 
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun cancelable(): Boolean = false
 }

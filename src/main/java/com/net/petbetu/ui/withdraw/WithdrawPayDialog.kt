@@ -2,6 +2,7 @@ package com.net.petbetu.ui.withdraw
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.ned.petmaster.R
 import com.net.common.base.MBBaseDialogFragment
@@ -25,7 +26,7 @@ class WithdrawPayDialog : MBBaseDialogFragment<DialogWithdrawPayBinding, Withdra
 
     override fun getGravity(): Int = Gravity.CENTER
 
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun cancelable(): Boolean = false
 

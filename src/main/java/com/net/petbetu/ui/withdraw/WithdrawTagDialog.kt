@@ -2,6 +2,7 @@ package com.net.petbetu.ui.withdraw
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.ned.petmaster.R
 import com.net.common.base.MBBaseDialogFragment
@@ -126,7 +127,7 @@ class WithdrawTagDialog :
 
     override fun getHeight(): Int {
         // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getGravity(): Int {
