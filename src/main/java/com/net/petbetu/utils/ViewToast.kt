@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import com.ned.petmaster.R
 import com.net.common.base.setGenSenRoundedB
 import com.xtheme.base.setHtmlText
@@ -38,9 +38,9 @@ object ViewToast {
                 callBack?.invoke()
                 return
             }
-            // The toast is positioned with constraints, so any other parent only logs the text.
+            // The toast is positioned with constraints, so any other parent gets a Toaster toast.
             if (parentView !is ConstraintLayout) {
-                AppLogger.show(text)
+                Toaster.show(text)
                 callBack?.invoke()
                 Log.e("View", "ViewToast.show(v, t); v !is ConstraintLayout")
                 return

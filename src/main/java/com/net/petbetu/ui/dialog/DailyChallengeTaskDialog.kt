@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ned.petmaster.R
 import com.net.common.ad.AdManager
@@ -74,7 +74,7 @@ class DailyChallengeTaskDialog :
         taskAdapterR = DailyChallengeTaskAdapter {
             if (it == "2") {
                 ViewToast.show(binding.lly, "奖励已领取")
-                AppLogger.show("奖励已领取")
+                Toaster.show("奖励已领取")
                 TrackUtil.taskDialogClick("3")
             } else {
                 if (it == "1") {
