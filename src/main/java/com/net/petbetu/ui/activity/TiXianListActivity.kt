@@ -69,14 +69,14 @@ class TiXianListActivity : MBBaseActivity<ActivityTixianListBinding, TiXianViewM
         super.initView()
         viewModel.getList()
         viewModel.mTxRecodeApiBean.observe(this) {
-            binding.tvAction.text = it.applyTotalAmount?.let { it1 -> it1.coinFormat() } + "元"
+            binding.tvAction.text = it.applyTotalAmount?.let { amount -> amount.coinFormat() } + "元"
             // The first page replaces the rows and later pages are appended. An empty later page
             // leaves the list unchanged.
             if (it.applyDataList?.isFirstPage == true) {
                 mTiXianItemAdapter.setList(it.applyDataList?.list)
             } else {
                 if (it.applyDataList?.list?.isNotEmpty() == true) {
-                    it.applyDataList?.list?.let { it1 -> mTiXianItemAdapter.addData(it1) }
+                    it.applyDataList?.list?.let { list -> mTiXianItemAdapter.addData(list) }
                 }
             }
         }

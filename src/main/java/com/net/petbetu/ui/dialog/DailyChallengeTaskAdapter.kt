@@ -49,7 +49,7 @@ class DailyChallengeTaskAdapter(var callBack: ((String?) -> Unit)? = null) :
             // A click navigates first when jumpUrl is set, then passes the task status to
             // callBack.
             holder.itemView.setSingleClick {
-                item.jumpUrl?.let { it1 -> it1.navigation() }
+                item.jumpUrl?.let { url -> url.navigation() }
                 callBack?.let {
                     it(item.status)
                 }

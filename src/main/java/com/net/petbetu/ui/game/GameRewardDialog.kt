@@ -81,7 +81,7 @@ class GameRewardDialog : MBBaseDialog<DialogGameRewardBinding>() {
 
         // Each loop restarts at progress 0.2 instead of 0, so repeats skip the first fifth of the
         // title animation.
-        binding.pagTitle.addAnimationListener(onAnimationRepeat = { binding.pagTitle.progress = 0.2.toDouble() })
+        binding.pagTitle.addAnimationListener(onAnimationRepeat = { binding.pagTitle.progress = 0.2 })
         binding.clInfo.alpha = 0f
         lifecycleScope.launchCatch {
             delay(500)

@@ -164,9 +164,8 @@ class LevelDialog : MBBaseDialogFragment<DialogLevelBinding, LevelViewModel>() {
         super.onDestroy()
         // The Cocos end notice for itemId "2" is sent even when no activity is attached. The
         // interstitial ad needs an AppCompatActivity.
-        val bl = itemId == "2"
         val activity = activity as? AppCompatActivity
-        if (bl) {
+        if (itemId == "2") {
             WebEventManager.notifyCocosDynamicEnd()
         }
         activity ?: return

@@ -1,6 +1,5 @@
 package com.net.petbetu.ui.prop
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -150,8 +149,8 @@ class PropDialog : MBBaseDialog<DialogPropBinding>() {
             } else {
                 AdManager.playRewardAd(
                     // Falls back to the topmost dialog-list activity when not attached to one
-                    (activity as? AppCompatActivity) ?: (ActivityManager.activityStore.filter { it.get() is IBaseDialogList }.lastOrNull()?.get() as? Activity) as? AppCompatActivity,
-                    bizParams = "bizSceneCode=114${"@"}propType=${propType}",
+                    (activity as? AppCompatActivity) ?: (ActivityManager.activityStore.filter { it.get() is IBaseDialogList }.lastOrNull()?.get()) as? AppCompatActivity,
+                    bizParams = "bizSceneCode=114@propType=${propType}",
                     adName = trackDialogName
                 ) { isShowAd, _, showDynamic ->
                     if (isShowAd) {

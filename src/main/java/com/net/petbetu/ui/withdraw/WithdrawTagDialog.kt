@@ -104,7 +104,7 @@ class WithdrawTagDialog :
             block?.invoke()
             // buttonType 1000 also selects the text_qcg title; only other types report the dynamic
             // end event.
-            if (bean?.buttonType?.toInt() != 1000) {
+            if (bean?.buttonType != 1000) {
                 WebEventManager.notifyCocosDynamicEnd(this.bean)
             }
         }
