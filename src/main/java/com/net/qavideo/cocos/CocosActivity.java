@@ -146,18 +146,18 @@ public class CocosActivity extends Cocos2dxActivity implements IBaseDialogList, 
     }
 
     @Override
-    public void addDialogListDismissCallback(@Nullable Function0<Unit> function0) {
-        getMDialogList().addDismissCallback(function0);
+    public void addDialogListDismissCallback(@Nullable Function0<Unit> callback) {
+        getMDialogList().addDismissCallback(callback);
     }
 
     @Override
-    public void addDialogListShowCallback(@Nullable Function0<Unit> function0) {
-        getMDialogList().addShowCallback(function0);
+    public void addDialogListShowCallback(@Nullable Function0<Unit> callback) {
+        getMDialogList().addShowCallback(callback);
     }
 
     @Override
-    public void addPriorityDialog(@Nullable IBaseDialog iBaseDialog, @Nullable Integer integer, boolean b) {
-        getMDialogList().addDialog(iBaseDialog, integer, b, true);
+    public void addPriorityDialog(@Nullable IBaseDialog dialog, @Nullable Integer priority, boolean isLoopShow) {
+        getMDialogList().addDialog(dialog, priority, isLoopShow, true);
     }
 
     @Override
@@ -232,20 +232,20 @@ public class CocosActivity extends Cocos2dxActivity implements IBaseDialogList, 
     }
 
     @Override
-    public void putDialogMap(long dialogId, @NonNull IBaseDialog iBaseDialog) {
+    public void putDialogMap(long dialogId, @NonNull IBaseDialog dialog) {
         synchronized (baseDialogMap) {
             // An existing entry with the same id is replaced.
-            baseDialogMap.put(dialogId, iBaseDialog);
-            Log.d("baseDialogMap", "dismissDialog remove $dialogKey =  " + iBaseDialog);
+            baseDialogMap.put(dialogId, dialog);
+            Log.d("baseDialogMap", "dismissDialog remove $dialogKey =  " + dialog);
             Log.d("baseDialogMap", "baseDialogMap = " + baseDialogMap);
         }
     }
 
     @Override
-    public void removeDialogMap(long l) {
+    public void removeDialogMap(long dialogId) {
         synchronized (baseDialogMap) {
             // remove returns null when the id is absent, so an unknown id only logs null.
-            Log.d("baseDialogMap", "dismissDialog remove $dialogKey =  " + baseDialogMap.remove(l));
+            Log.d("baseDialogMap", "dismissDialog remove $dialogKey =  " + baseDialogMap.remove(dialogId));
             Log.d("baseDialogMap", "baseDialogMap = " + baseDialogMap);
         }
     }
@@ -259,13 +259,13 @@ public class CocosActivity extends Cocos2dxActivity implements IBaseDialogList, 
     }
 
     @Override
-    public int removePriorityDialog(@NonNull String s) {
-        return getMDialogList().removeDialog(s);
+    public int removePriorityDialog(@NonNull String tag) {
+        return getMDialogList().removeDialog(tag);
     }
 
     @Override
-    public void setBaseCanTouch(boolean b) {
-        this.baseCanTouch = b;
+    public void setBaseCanTouch(boolean baseCanTouch) {
+        this.baseCanTouch = baseCanTouch;
     }
 
     @Override
@@ -274,7 +274,7 @@ public class CocosActivity extends Cocos2dxActivity implements IBaseDialogList, 
     }
 
     @Override
-    public void showPriorityDialog(long l) {
+    public void showPriorityDialog(long delayMs) {
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one. The delay is in milliseconds.
         new Handler().postDelayed(new Runnable() {
@@ -282,12 +282,12 @@ public class CocosActivity extends Cocos2dxActivity implements IBaseDialogList, 
             public void run() {
                 getMDialogList().showDialog();
             }
-        }, l);
+        }, delayMs);
     }
 
     @Override
-    public int removePriorityDialog(@Nullable IBaseDialog iBaseDialog) {
-        return getMDialogList().removeDialog(iBaseDialog);
+    public int removePriorityDialog(@Nullable IBaseDialog dialog) {
+        return getMDialogList().removeDialog(dialog);
     }
 
     @NonNull
