@@ -2,6 +2,7 @@ package com.net.petbetu.utils
 
 import android.animation.Animator
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Build
@@ -14,12 +15,13 @@ import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import com.ned.petmaster.R
 import com.net.common.base.setGenSenRoundedB
 import com.xtheme.base.setHtmlText
 import com.xtheme.util.AnimatorUtil
 import com.xy.xframework.extensions.dpToPx
+import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.lifecycle.DefaultActivityLifecycleCallbacks
 
 /**
@@ -36,9 +38,9 @@ object ViewToast {
                 callBack?.invoke()
                 return
             }
-            // The toast is positioned with constraints, so any other parent only logs the text.
+            // The toast is positioned with constraints, so any other parent gets a Toaster toast.
             if (parentView !is ConstraintLayout) {
-                AppLogger.show(text)
+                Toaster.show(text)
                 callBack?.invoke()
                 Log.e("View", "ViewToast.show(v, t); v !is ConstraintLayout")
                 return
@@ -159,7 +161,7 @@ object ViewToast {
                                 activity.windowManager.removeViewImmediate(toastView)
                                 toastView = null
                                 activityCallback?.let {
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         activity.unregisterActivityLifecycleCallbacks(it)
                                     } else {
                                         activity.application.unregisterActivityLifecycleCallbacks(it)
@@ -172,7 +174,7 @@ object ViewToast {
                 }
 
             // API 29 and later can register on the activity; older versions use the application.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(activityCallback)
             } else {
                 activity.application.registerActivityLifecycleCallbacks(activityCallback)
@@ -184,7 +186,7 @@ object ViewToast {
                 activity.windowManager.removeViewImmediate(toastView)
                 toastView = null
                 activityCallback?.let {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         activity.unregisterActivityLifecycleCallbacks(it)
                     } else {
                         activity.application.unregisterActivityLifecycleCallbacks(it)
@@ -196,5 +198,16 @@ object ViewToast {
             e.printStackTrace()
 
         }
+    }
+}
+
+/**
+ * Non-activity contexts, and null, fall back to the current activity.
+ */
+public fun Context?.showToast(text: String?, callBack: (() -> Unit)? = null) {
+    if (this is Activity){
+        ViewToast.show(this, text,callBack)
+    }else{
+        ViewToast.show(ActivityManager.currentActivity, text,callBack)
     }
 }

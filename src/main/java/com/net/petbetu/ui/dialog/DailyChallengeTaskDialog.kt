@@ -2,9 +2,10 @@ package com.net.petbetu.ui.dialog
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.hjq.toast.Toaster as AppLogger
+import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ned.petmaster.R
 import com.net.common.ad.AdManager
@@ -31,7 +32,7 @@ class DailyChallengeTaskDialog :
     private var taskAdapterR: DailyChallengeTaskAdapter? = null
     private var timeJob: Job? = null
     override fun getLayoutId(): Int = R.layout.dialog_daily_challenge_task
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getGravity(): Int = Gravity.CENTER
     /**
      * Set when an item leaves for an ad, so onResume reloads only that tab's list, and only once.
@@ -73,7 +74,7 @@ class DailyChallengeTaskDialog :
         taskAdapterR = DailyChallengeTaskAdapter {
             if (it == "2") {
                 ViewToast.show(binding.lly, "奖励已领取")
-                AppLogger.show("奖励已领取")
+                Toaster.show("奖励已领取")
                 TrackUtil.taskDialogClick("3")
             } else {
                 if (it == "1") {

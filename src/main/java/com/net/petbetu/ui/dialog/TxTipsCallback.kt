@@ -1,6 +1,6 @@
 package com.net.petbetu.ui.dialog
 
-internal class TiXianTipsBtnDismiss(
+internal class TxTipsCallback(
     private val btnType: String?,
     private val dialog: TxRedMainDialog
 ) : (Boolean) -> Unit {
@@ -8,8 +8,8 @@ internal class TiXianTipsBtnDismiss(
     /**
      * Needs true and btnType exactly "1"; null or other types keep it open.
      */
-    override fun invoke(z: Boolean) {
-        if (z) {
+    override fun invoke(isConfirm: Boolean) {
+        if (isConfirm) {
             if (btnType == "1") {
                 dialog.dismissAllowingStateLoss()
             }

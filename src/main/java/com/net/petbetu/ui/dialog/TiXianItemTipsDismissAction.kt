@@ -1,12 +1,12 @@
 package com.net.petbetu.ui.dialog
 
-internal class TiXianDialogTipsDismissAlt(private val dialog: TxRedMainDialog) : (Boolean) -> Unit {
+internal class TiXianItemTipsDismissAction(private val dialog: TxRedMainDialog) : (Boolean) -> Unit {
 
     /**
      * Same as TiXianDialogTipsDismiss: true dismisses the parent, false keeps it.
      */
-    override fun invoke(z: Boolean) {
-        if (z) {
+    override fun invoke(isConfirm: Boolean) {
+        if (isConfirm) {
             dialog.dismissAllowingStateLoss()
         }
     }
